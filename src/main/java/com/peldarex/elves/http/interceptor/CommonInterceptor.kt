@@ -1,0 +1,76 @@
+package com.peldarex.elves.http.interceptor
+
+import com.peldarex.elves.App
+import lib.android.util.common.AppInfo
+import lib.android.util.common.AppPrefs
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Adds token, channel, versionCode and time headers to every request whose path is not listed in
+ * ecludeApi.
+ */
+class CommonInterceptor : Interceptor {
+
+    /** 不需要添加header的api列表，其他接口默认都添加header */
+    private val ecludeApi = arrayOf(
+        "/device/checkInit",
+        "/device/init",
+        "/hero/herolist.json",
+        "/hero/select.php",
+        "/pic/getHero.php"
+    )
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // The chain must be a RealInterceptorChain, or this cast throws ClassCastException.
+        val chain2 = chain as RealInterceptorChain
+        val request = chain2.request()
+
+        val scheme = if (request.isHttps) "https://" else "http://"
+        val httpUrl = request.url()
+        val host: String = httpUrl.host()
+        val url: URL = try {
+            URL(httpUrl.toString())
+        } catch (e: MalformedURLException) {
+            throw RuntimeException(e)
+        }
+        val path: String = url.path
+
+
+        val query = httpUrl.query()
+        //当前请求的完整url
+        val url_str: String = if (query == null) {
+            scheme + host + path
+        } else {
+            scheme + host + path + "?" + query
+        }
+
+
+        // This is an exact path match, so "/device/init/" is not excluded.
+        if (ecludeApi.contains(path)) {
+            return chain2.proceed(
+                request, chain2.streamAllocation(),
+                chain2.httpStream(), chain2.connection()
+            )
+        }
+
+        val builder = request.newBuilder()
+        builder.url(url_str)
+
+        // header() replaces any value the caller already set under these names.
+        builder.header("token", AppPrefs.getInstance().sp.getString("SP_DEVICE_TOKEN", ""))
+        builder.header("channel", App.CHANNEL)
+        builder.header("versionCode", AppInfo.versionCode().toString() + "")
+        // Milliseconds since the epoch, taken when the request passes through.
+        builder.header("time", System.currentTimeMillis().toString() + "")
+        val newRequest = builder.build()
+        return chain2.proceed(
+            newRequest, chain2.streamAllocation(),
+            chain2.httpStream(), chain2.connection()
+        )
+    }
+
+}

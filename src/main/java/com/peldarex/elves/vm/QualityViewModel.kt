@@ -1,0 +1,178 @@
+package com.peldarex.elves.vm
+
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import b.d.a.a.f_2
+import b.d.a.a.s
+import b.h.a.c0
+import b.h.a.e_2
+import b.h.a.g_2
+import com.download.library.Extra
+import com.mm.common.log.HpLog
+import com.mm.core.pubg.PubgTools
+import com.mm.data.bean.QualityAiRsp
+import com.mm.data.bean.QualityFunctionRsp
+import com.mm.data.repository.QualityRepository
+import com.telnovel.mvvm.mvvm.BaseViewModel
+import com.telnovel.mvvm.mvvm.livedata.CommonLiveData
+import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.UnsupportedEncodingException
+
+class QualityViewModel : BaseViewModel<QualityRepository>() {
+    val mQualityAIResult = CommonLiveData<QualityAiRsp>()
+    val mQualityFunctionResult = CommonLiveData<List<QualityFunctionRsp>>()
+    val mQualityConfigResult = CommonLiveData<Boolean>()
+
+
+    fun fetchQualityAiConfig() {
+        superLaunchRequest(mQualityAIResult) { repository.fetchQualityAiConfig() }
+    }
+
+    fun fetchQualityFunction() {
+        superLaunchRequest(mQualityFunctionResult) { repository.fetchQualityFunction() }
+    }
+
+    /** 对文件进行读写操作*/
+    fun writeConfig(context: Context, pkg: String, filePath: String, type: String): Boolean {
+        HpLog.i("开始对文件进行写入操作-> 包名: $pkg / 路径: $filePath / 类型: $type")
+
+        val size = f_2.a
+        val file = s.b(filePath).let {
+            if (it) null else File(filePath)
+        }
+
+        val content = if (f_2.b(file)) {
+            try {
+                val inputStream = BufferedInputStream(FileInputStream(file), size)
+                var outPut: ByteArrayOutputStream? = null
+                try {
+                    outPut = ByteArrayOutputStream()
+                    val buffer = ByteArray(size)
+                    var len: Int
+                    while (true) {
+                        len = inputStream.read(buffer, 0, size)
+                        if (len == -1) break
+                        // Only len bytes are copied, so a short final read adds no stale bytes
+                        // from the earlier chunk.
+                        outPut.write(buffer, 0, len)
+                    }
+                    outPut.toByteArray()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    null
+                } finally {
+                    try {
+                        inputStream.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        outPut?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                null
+            }
+        } else {
+            null
+        }
+
+        val charsetName: String? = null
+        val fileContent = content?.let {
+            if (s.b(charsetName)) {
+                // Uses the platform default charset, which is UTF-8 on Android.
+                String(it)
+            } else {
+                try {
+                    java.lang.String(it, charsetName).toString()
+                } catch (e: UnsupportedEncodingException) {
+                    e.printStackTrace()
+                    ""
+                }
+            }
+        }
+
+        // Only CUSTOM and SETTING write anything, and any other type returns false. Both need
+        // fileContent to be non-null, so reaching here with an unread file throws.
+        val writeConfigResult = when (type) {
+            "CUSTOM" -> PubgTools.modifyCustomIni(context, pkg, fileContent!!)
+            "SETTING" -> PubgTools.modifySettingIni(context, pkg, fileContent!!)
+            else -> false
+        }
+        HpLog.i("文件写入结果反馈: $writeConfigResult")
+        return writeConfigResult
+    }
+
+    fun downloadFile(context: Context, pkg: String, type: String, url: String) {
+        // The outcome always arrives through mQualityConfigResult, never as a return value.
+        HpLog.i("画质文件参数 -> 文件类型: $type 文件地址: $url")
+
+        //先检查离线中是否存在文件
+        val index = url.lastIndexOf('/')
+        // Takes the text after the last '/', so "a/b/q.ini" gives "q.ini". With no '/', index is
+        // -1 and the whole url is used.
+        val title = url.subSequence(index + 1, url.length)
+        val filePath = context.cacheDir.toString() + "/download/" + title
+        // A copy cached by an earlier call skips the download, and the result is posted at once.
+        if (f_2.b(File(filePath))) {
+            HpLog.i("画质文件已存在: $title")
+            val isSuccess = writeConfig(context, pkg, filePath, type)
+            mQualityConfigResult.value = isSuccess
+            return
+        }
+
+        e_2.c(context)
+        val request = c0.b(e_2.b_4)
+        request.b_4.setUrl(url)
+        if (!TextUtils.isEmpty(filePath)) {
+            val file = File(filePath)
+            var fileReady = true
+            if (!file.exists()) {
+                try {
+                    // Parent directories are created first, since createNewFile fails when they
+                    // are missing.
+                    val parentFile = file.parentFile
+                    if (!parentFile.exists()) {
+                        parentFile.mkdirs()
+                    }
+                    file.createNewFile()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    fileReady = false
+                }
+            }
+            // the target file is only set when it exists or could be created
+            if (fileReady) {
+                request.b_4.setFile(file)
+            }
+        }
+        request.b_4.setUniquePath(true)
+        request.b_4.mIsForceDownload = true
+        request.a(object : g_2() {
+            override fun onResult(
+                throwable: Throwable?,
+                path: Uri?,
+                url: String?,
+                extra: Extra?
+            ): Boolean {
+                HpLog.i("文件下载完成: $filePath")
+                // The result is posted only when a path comes back. A null path leaves
+                // mQualityConfigResult unchanged, and the write reads filePath rather than path.
+                path?.let {
+                    val writeConfigResult = writeConfig(context, pkg, filePath, type)
+                    mQualityConfigResult.value = writeConfigResult
+                }
+                return super.onResult(throwable, path, url, extra)
+            }
+        })
+    }
+}

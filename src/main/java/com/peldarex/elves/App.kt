@@ -1,7 +1,9 @@
 package com.peldarex.elves
 
 import android.app.Application
+import com.peldarex.elves.http.config.DefaultRetrofitConfig
 import com.telnovel.mvvm.delegate.ActivityLifecycle
+import com.telnovel.mvvm.http.RetrofitFactory
 import lib.android.util.common.AppContextHolder
 import lib.android.util.common.AppPrefs
 import java.util.UUID
@@ -17,6 +19,7 @@ class App : Application() {
         super.onCreate()
         AppContextHolder.INSTANCE.app = this
         registerActivityLifecycleCallbacks(ActivityLifecycle())
+        RetrofitFactory.retrofitConfig = DefaultRetrofitConfig()
         // The device id identifies this install to the app's API; it is made once and kept.
         val prefs = AppPrefs.getInstance().sp
         if (prefs.getString("SP_DEVICE_ID", "").isNullOrEmpty()) {

@@ -1,12 +1,12 @@
 package com.peldarex.elves.vm
 
-import base.util.prefs.store.AppPrefs
 import com.mm.data.bean.DeviceInfoRsp
 import com.mm.data.bean.DeviceInitReq
 import com.mm.data.bean.DeviceInitRsp
 import com.mm.data.repository.DeviceRepository
 import com.telnovel.mvvm.mvvm.BaseViewModel
 import com.telnovel.mvvm.mvvm.livedata.CommonLiveData
+import lib.android.util.common.AppPrefs
 
 class DeviceViewModel : BaseViewModel<DeviceRepository>() {
 
@@ -25,7 +25,7 @@ class DeviceViewModel : BaseViewModel<DeviceRepository>() {
     fun checkDeviceInit() {
         // The id is read once here, before the request starts; when none is stored, an empty
         // string is sent instead.
-        val deviceId = AppPrefs.getInstance().prefs.getString("SP_DEVICE_ID", "")
+        val deviceId = AppPrefs.getInstance().sp.getString("SP_DEVICE_ID", "")!!
         superLaunchRequest(mCheckInitResult) {
             repository.checkDeviceInit(deviceId)
         }

@@ -5,6 +5,7 @@ import lib.android.util.common.AppInfo
 import lib.android.util.common.AppPrefs
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.http.RealInterceptorChain
 import java.net.MalformedURLException
 import java.net.URL
@@ -53,7 +54,7 @@ class CommonInterceptor : Interceptor {
         if (ecludeApi.contains(path)) {
             return chain2.proceed(
                 request, chain2.streamAllocation(),
-                chain2.httpStream(), chain2.connection()
+                chain2.httpStream(), chain2.connection() as RealConnection?
             )
         }
 
@@ -69,7 +70,7 @@ class CommonInterceptor : Interceptor {
         val newRequest = builder.build()
         return chain2.proceed(
             newRequest, chain2.streamAllocation(),
-            chain2.httpStream(), chain2.connection()
+            chain2.httpStream(), chain2.connection() as RealConnection?
         )
     }
 

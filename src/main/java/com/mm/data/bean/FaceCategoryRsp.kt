@@ -1,0 +1,3 @@
+package com.mm.data.bean
+
+data class FaceCategoryRsp(val id: Int, val name: String)

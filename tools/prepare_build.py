@@ -21,7 +21,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(BASE, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = "com.peldarex.elves"
 # Packages whose R the first commit's code reads besides the app's own.
-OWN_R_PACKAGES = ["com.telnovel.mvvm"]
+OWN_R_PACKAGES = ["com.telnovel.mvvm", "com.mm.common"]
 R_TABLE = re.compile(r"^R(\$\w+)?\.java$")
 
 

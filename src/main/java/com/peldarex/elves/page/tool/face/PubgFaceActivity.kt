@@ -3,7 +3,7 @@ package com.peldarex.elves.page.tool.face
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.annotation.a_2
+import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.ViewPager2Adapter
 import com.peldarex.elves.base.BaseAdActivity
@@ -14,7 +14,7 @@ import com.mm.common.utils.TopBarUtils
 
 class PubgFaceActivity: BaseAdActivity() {
 
-    @a_2
+    @FieldTarget
     lateinit var mFaceViewModel: FaceViewModel
 
     private lateinit var mTitles: MutableList<String>

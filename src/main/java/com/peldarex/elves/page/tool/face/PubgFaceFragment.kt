@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.d.a.a.d
-import app.annotation.a_2
+import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.PubgFaceAdapter
 import com.peldarex.elves.vm.FaceViewModel
@@ -29,7 +29,7 @@ class PubgFaceFragment : BaseFragment() {
         }
     }
 
-    @a_2
+    @FieldTarget
     lateinit var mFaceViewModel: FaceViewModel
     private lateinit var mPubgFaceAdapter: PubgFaceAdapter
 

@@ -3,7 +3,7 @@ package com.peldarex.elves.page.tool.hero
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.annotation.FieldTarget
-import lib.json.convert.util.JsonConverter
+import com.google.gson.Gson
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.HeroPowerAdapter
 import com.peldarex.elves.base.BaseAdActivity
@@ -55,7 +55,7 @@ class HeroPowerActivity : BaseAdActivity() {
             // Search opens only after a non-empty list has loaded. The whole list goes to it as
             // one JSON string.
             if (!mHeroList.isNullOrEmpty()) {
-                HeroSearchActivity.start(this, JsonConverter.toJson(mHeroList))
+                HeroSearchActivity.start(this, Gson().toJson(mHeroList))
             }
         }
         // Only taps on the score icon open the detail page, not taps on the rest of the row.
@@ -63,14 +63,14 @@ class HeroPowerActivity : BaseAdActivity() {
         mHeroPowerAdapter.setOnItemChildClickListener { _, _, position ->
             val item = mHeroPowerAdapter.getItem(position)
             val intent = Intent(this, HeroPowerDetailActivity::class.java)
-            intent.putExtra(HeroPowerDetailActivity.INTENT_KEY_HERO, JsonConverter.toJson(item))
+            intent.putExtra(HeroPowerDetailActivity.INTENT_KEY_HERO, Gson().toJson(item))
             startActivity(intent)
         }
     }
 
     override fun dataObserver() {
         super.dataObserver()
-        mHeroViewModel.mHeroListResult.quickObserveSuccess {
+        quickObserveSuccess(mHeroViewModel.mHeroListResult) {
             hideLoading()
             mHeroList = it
             // setNewInstance needs a MutableList, so the received List is cast.

@@ -1,7 +1,7 @@
 package com.peldarex.elves.page.tool.hero
 
 import androidx.fragment.app.Fragment
-import lib.json.convert.util.JsonConverter
+import com.google.gson.Gson
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.ViewPager2Adapter
 import com.peldarex.elves.base.BaseAdActivity
@@ -38,7 +38,7 @@ class HeroPowerDetailActivity : BaseAdActivity() {
         // Without the extra, nothing is bound and mHeroBean stays uninitialized. The pager then
         // has no adapter.
         jsonStr?.let {
-            mHeroBean = JsonConverter.fromJson(jsonStr, HeroRsp::class.java) as HeroRsp
+            mHeroBean = Gson().fromJson(jsonStr, HeroRsp::class.java) as HeroRsp
             detail_iv_avatar.loadImage(mHeroBean.iconUrl, R.drawable.ic_hero_default, R.drawable.ic_hero_avatar_error)
             detail_tv_name.text = mHeroBean.cname
             detail_tv_desc.text = mHeroBean.title

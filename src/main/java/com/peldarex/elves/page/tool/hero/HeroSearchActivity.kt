@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.a.a.c0.d
-import b.d.a.a.g_2
-import b.d.a.a.h_2
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.HeroPowerAdapter
 import com.peldarex.elves.base.BaseAdActivity
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.data.bean.HeroRsp
+import lib.android.util.common.AppContextHolder
 
 /**
  * Searches a hero list passed in as a JSON string extra and shows the name matches; tapping a name
@@ -50,7 +50,7 @@ class HeroSearchActivity : BaseAdActivity() {
             // list holds HeroRsp objects rather than generic maps.
             val type = object : TypeToken<List<HeroRsp>>() {
             }.type
-            mHeroList = g_2.b().fromJson(data, type)
+            mHeroList = Gson().fromJson(data, type)
         }
     }
 
@@ -70,12 +70,12 @@ class HeroSearchActivity : BaseAdActivity() {
             return@OnEditorActionListener false
         })
         // Only taps on the name view open the detail page; taps elsewhere in a row are ignored.
-        mHeroPowerAdapter.addChildClickViewIds(R.id.tv_name)
+        mHeroPowerAdapter.addChildClickViewIds(R.id.tv_power_name)
         mHeroPowerAdapter.setOnItemChildClickListener { adapter, view, position ->
             val heroRsp = mHeroPowerAdapter.getItem(position)
             val intent = Intent(this, HeroPowerDetailActivity::class.java)
             intent.putExtra("INTENT_KEY_HERO",
-                g_2.c(heroRsp)
+                Gson().toJson(heroRsp)
             )
             startActivity(intent)
 
@@ -99,7 +99,7 @@ class HeroSearchActivity : BaseAdActivity() {
                 }
                 view!!.requestFocus()
             }
-            val imm = h_2.f_2.k().
+            val imm = AppContextHolder.INSTANCE.app.
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }

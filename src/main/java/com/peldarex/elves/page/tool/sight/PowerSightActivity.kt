@@ -5,7 +5,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.d.a.a.g_2
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.PowerSightAdapter
 import com.peldarex.elves.base.BaseAdActivity
@@ -14,6 +13,7 @@ import com.peldarex.elves.config.CsjConfig
 import com.peldarex.elves.util.SightUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.google.gson.Gson
 import com.mm.common.utils.TopBarUtils
 
 /**
@@ -56,7 +56,7 @@ class PowerSightActivity : BaseAdActivity(), OnItemChildClickListener {
             // getSightData.
             val data = mAdapter.getItem(position) as PowerSightBean
             val intent = Intent(this, PowerSightEquipActivity::class.java)
-            intent.putExtra("KEY_INTENT_DATA", g_2.c(data))
+            intent.putExtra("KEY_INTENT_DATA", Gson().toJson(data))
             startActivity(intent)
 
         }

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,11 +44,14 @@ class AppRunner {
 
     private val top: Activity get() = stack.last().get()
 
+    /** OkHttp's request log, kept quiet here (held, as loggers are weakly referenced). */
+    private val okHttpLog = java.util.logging.Logger.getLogger("okhttp3")
+
     @Test
     fun run() {
         val steps = File(System.getProperty("app.steps") ?: error("no steps file (-Dapp.steps)")).readLines()
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
-        java.util.logging.Logger.getLogger("okhttp3").level = java.util.logging.Level.WARNING
+        okHttpLog.level = java.util.logging.Level.WARNING
         // The native graphics runtime must be started on the main thread before image loaders decode elsewhere.
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
@@ -91,6 +96,8 @@ class AppRunner {
                     if (dialog != null) dialog.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
                 }
             }
+            "page" -> followLink(windows().firstNotNullOf { findWebView(it) }, arg(1))
+            "wechat-paid" -> start(wechatPayAnswer(app, arg(1).toInt()))
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(words.getOrElse(1) { "0" }.toLong()))
             "shot" -> shot(File(arg(1)))
             else -> error("unknown step '${words[0]}'")
@@ -128,6 +135,9 @@ class AppRunner {
         }
     }
 
+    private fun findWebView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
+
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }
@@ -140,8 +150,12 @@ class AppRunner {
 
     private fun texts(view: View, out: MutableList<String>) {
         if (!view.isShown) return
-        if (view is EditText) out += "[${view.text.ifEmpty { view.hint ?: "" }}]"
-        else if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
+        when {
+            view is EditText -> out += "[${view.text.ifEmpty { view.hint ?: "" }}]"
+            view is CompoundButton -> out += "${view.text} (${if (view.isChecked) "on" else "off"})"
+            view is TextView && view.text.isNotBlank() -> out += view.text.toString().replace('\n', ' ')
+            view is WebView -> out += "web: ${shadowOf(view).lastLoadedUrl}"
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 

@@ -3,12 +3,21 @@
  */
 package lib.android.util.common
 
+import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
 
 object AppInfo {
 
-    fun versionCode(): Long {
-        val app = AppContextHolder.INSTANCE.app
-        return PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0))
+    private val app get() = AppContextHolder.INSTANCE.app
+
+    fun versionCode(): Long = PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0))
+
+    fun versionName(): String = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+
+    fun isInstalled(packageName: String): Boolean = try {
+        app.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 }

@@ -8,5 +8,5 @@ object EventBusUtils {
 
     fun unregister(subscriber: Any) = EventBus.getDefault().unregister(subscriber)
 
-    fun post(event: EventMessage<*>) = EventBus.getDefault().post(event)
+    fun post(event: EventMessage<Any?>) = EventBus.getDefault().post(event)
 }

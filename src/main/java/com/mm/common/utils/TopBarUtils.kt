@@ -11,7 +11,7 @@ import com.mm.common.R
  */
 object TopBarUtils {
 
-    fun init(activity: Activity, title: String, showBack: Boolean) {
+    fun init(activity: Activity, title: String?, showBack: Boolean) {
         activity.findViewById<TextView>(R.id.common_tv_title).text = title
         activity.findViewById<View>(R.id.common_tv_back).apply {
             visibility = if (showBack) View.VISIBLE else View.GONE

@@ -3,7 +3,7 @@ package com.peldarex.elves.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.util.JsonUtils
+import com.google.gson.Gson
 import com.peldarex.elves.R
 import com.mm.common.eventbus.EventBusUtils
 import com.mm.common.eventbus.EventMessage
@@ -47,7 +47,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        HpLog.i("微信支付返回: ${JsonUtils.toJson(resp)}")
+        HpLog.i("微信支付返回: ${Gson().toJson(resp)}")
         if (resp != null && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val map: MutableMap<String, String> = mutableMapOf()
             // An errCode of zero means success. Any other code, including cancel, is reported as a
@@ -61,7 +61,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 HpToast.showShort(this, getString(R.string.str_vip_pay_failed))
                 map["PAY_RESULT"] = "FAILED"
                 map["PAY_METHOD"] = "WECHAT"
-                map["PAY_ERROR_DESC"] = JsonUtils.toJson(resp)
+                map["PAY_ERROR_DESC"] = Gson().toJson(resp)
             }
             MobclickAgent.onEvent(this, "CLICK_PAY_RESULT", map)
         }

@@ -2,13 +2,13 @@ package com.peldarex.elves.page.mine
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import b.d.a.a.c_2
 import b.d.a.a.d
-import b.d.a.a.k
 import com.peldarex.elves.R
 import com.peldarex.elves.util.JumpUtils
 import com.mm.common.base.BaseActivity
 import com.mm.common.utils.TopBarUtils
+import lib.android.util.common.AppInfo
+import lib.android.util.common.AppPrefs
 
 class AboutActivity : BaseActivity() {
 
@@ -17,10 +17,10 @@ class AboutActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        findViewById<TextView>(R.id.about_tv_version).text = "Version ${c_2.c()}"
+        findViewById<TextView>(R.id.about_tv_version).text = "Version ${AppInfo.versionName()}"
 
 
-        mDeviceId = k.a().b_4.getString("SP_DEVICE_ID", "")!!
+        mDeviceId = AppPrefs.getInstance().sp.getString("SP_DEVICE_ID", "")!!
         findViewById<TextView>(R.id.about_tv_user_info).text = mDeviceId
     }
 

@@ -1,10 +1,10 @@
 package com.peldarex.elves.page.mine
 
 import android.widget.Switch
-import b.d.a.a.k
 import com.peldarex.elves.R
 import com.mm.common.base.BaseActivity
 import com.mm.common.utils.TopBarUtils
+import lib.android.util.common.AppPrefs
 
 class SettingActivity: BaseActivity() {
 
@@ -14,7 +14,7 @@ class SettingActivity: BaseActivity() {
 
     override fun initData() {
         super.initData()
-        val isCheck = k.a().b_4.getBoolean("SP_CUSTOM_PUSH", true)
+        val isCheck = AppPrefs.getInstance().sp.getBoolean("SP_CUSTOM_PUSH", true)
         findViewById<Switch>(R.id.setting_sw_custom).isChecked = isCheck
     }
 
@@ -26,7 +26,7 @@ class SettingActivity: BaseActivity() {
     override fun initListener() {
         super.initListener()
         findViewById<Switch>(R.id.setting_sw_custom).setOnCheckedChangeListener { compoundButton, isChecked ->
-            k.a().b_4.edit().putBoolean("SP_CUSTOM_PUSH", isChecked).apply()
+            AppPrefs.getInstance().sp.edit().putBoolean("SP_CUSTOM_PUSH", isChecked).apply()
         }
     }
 }

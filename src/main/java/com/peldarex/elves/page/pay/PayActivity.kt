@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import lib.device.android.util.AppUtils
-import lib.device.android.util.JsonUtils
-import lib.inject.annotation.runtime.Inject
-import lib.json.tree.JsonParser
+import app.annotation.FieldTarget
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import lib.android.util.common.AppInfo
 
 import com.alipay.sdk.app.PayTask
 import com.peldarex.elves.R
@@ -43,7 +43,7 @@ class PayActivity : BaseActivity() {
     /**
      * 功能：充值 ViewModel
      */
-    @Inject
+    @FieldTarget
     lateinit var mPayViewModel : PayViewModel
     /**
      * 功能：充值商品列表 Adapter
@@ -109,13 +109,13 @@ class PayActivity : BaseActivity() {
         mPayGoodAdapter.setOnItemClickListener { _ , _ , position ->
             //更新数据
             (mPayGoodAdapter.data[mLastPayGoodPos] as PayGoodRsp).run {
-                isSelected = false
+                selected = false
             }
             //刷新列表
             mPayGoodAdapter.notifyItemChanged(mLastPayGoodPos)
             //更新数据
             (mPayGoodAdapter.data[position] as PayGoodRsp).run {
-                isSelected = true
+                selected = true
             }
             //刷新列表
             mPayGoodAdapter.notifyItemChanged(position)
@@ -127,13 +127,13 @@ class PayActivity : BaseActivity() {
         mPayMethodAdapter.setOnItemClickListener { _ , _ , position ->
             //更新数据
             (mPayMethodAdapter.data[mLastPayMethodPos] as PayMethodRsp).run {
-                isSelected = false
+                selected = false
             }
             //刷新列表
             mPayMethodAdapter.notifyItemChanged(mLastPayMethodPos)
             //更新数据
             (mPayMethodAdapter.data[position] as PayMethodRsp).run {
-                isSelected = true
+                selected = true
             }
             //刷新列表
             mPayMethodAdapter.notifyItemChanged(position)
@@ -172,7 +172,7 @@ class PayActivity : BaseActivity() {
         quickObserveSuccess(mPayViewModel.mPayGoodResult) {
             it?.run {
                 //选中上次位置
-                it[mLastPayGoodPos].isSelected = true
+                it[mLastPayGoodPos].selected = true
                 //更新数据
                 findViewById<RecyclerView>(R.id.pay_rv_good)
                         .layoutManager = GridLayoutManager(this@PayActivity , it.size)
@@ -186,7 +186,7 @@ class PayActivity : BaseActivity() {
         quickObserveSuccess(mPayViewModel.mPayMethodResult) {
             it?.run {
                 //选中上次位置
-                it[mLastPayMethodPos].isSelected = true
+                it[mLastPayMethodPos].selected = true
                 //更新数据
                 mPayMethodAdapter.setNewInstance(it as MutableList<PayMethodRsp>)
             }
@@ -229,8 +229,8 @@ class PayActivity : BaseActivity() {
             "WECHAT" ->{
                 // The install check comes first, so the payload is only parsed when WeChat can
                 // take the request.
-                if (AppUtils.isAppInstalled("com.tencent.mm")) {
-                    val payResp = JsonUtils.fromJson(createPayOrderRsp.payStr , WxPayBean::class.java)
+                if (AppInfo.isInstalled("com.tencent.mm")) {
+                    val payResp = Gson().fromJson(createPayOrderRsp.payStr , WxPayBean::class.java)
                     payByWechat(payResp)
                 } else {
                     showToast(getString(R.string.str_wechat_apk_inexistence))
@@ -251,8 +251,8 @@ class PayActivity : BaseActivity() {
      */
     private fun payByAliPay(payStr : String){
         // payStr is a JSON object. Only its "body" member is handed to Alipay as the order string.
-        val body = JsonParser().parse(payStr) //生成json对象
-                .asObject().members["body"].asText()
+        val body = JsonParser.parseString(payStr) //生成json对象
+                .asJsonObject["body"].asString
         HpLog.i("支付宝订单信息: $body")
         val alipayRunnable = Runnable {
             // payV2 blocks until the user finishes paying, so it runs on the worker thread below
@@ -300,7 +300,7 @@ class PayActivity : BaseActivity() {
                     showToast(getString(R.string.str_vip_pay_failed))
                     payParams["PAY_RESULT"] = "FAILED"
                     payParams["PAY_METHOD"] = "ALIPAY"
-                    payParams["PAY_ERROR_DESC"] = JsonUtils.toJson(payResult)
+                    payParams["PAY_ERROR_DESC"] = Gson().toJson(payResult)
                 }
             }
 

@@ -7,6 +7,6 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 
-fun ImageView.loadImage(url: Any?, @DrawableRes placeHolder: Int, @DrawableRes error: Int) {
+fun ImageView.loadImage(url: Any?, @DrawableRes placeHolder: Int = 0, @DrawableRes error: Int = 0) {
     Glide.with(this).load(url).placeholder(placeHolder).error(error).into(this)
 }

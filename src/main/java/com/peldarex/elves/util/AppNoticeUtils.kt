@@ -3,11 +3,12 @@ package com.peldarex.elves.util
 import android.content.Context
 import android.content.Intent
 import b.a.a.c0.d
-import b.d.a.a.h_2
 import com.peldarex.elves.R
 import com.peldarex.elves.bean.CommonDialogBean
 import com.peldarex.elves.dialog.CommonChooseDialog
+import com.lxj.xpopup.core.PopupInfo
 import com.mm.data.bean.AppNoticeRsp
+import lib.android.util.common.AppContextHolder
 
 class AppNoticeUtils {
 
@@ -26,8 +27,8 @@ class AppNoticeUtils {
             "JUMP_TYPE_ANDROID_PAGE" -> {
                 val intent = Intent()
                 // jumpValue is used as a full class name inside the package reported by
-                // h_2.f_2.k().
-                intent.setClassName(h_2.f_2.k().packageName, appNoticeRsp.jumpValue)
+                // the application.
+                intent.setClassName(AppContextHolder.INSTANCE.app.packageName, appNoticeRsp.jumpValue)
                 d.X(intent)
             }
             "JUMP_TYPE_UNKNOWN" -> {
@@ -59,8 +60,8 @@ class AppNoticeUtils {
 
                 }
             })
-            val popupInfo = b.n.b.c.d()
-            popupInfo.b = false
+            val popupInfo = PopupInfo()
+            popupInfo.isDismissOnTouchOutside = false
             commonChooseDialog.popupInfo = popupInfo
             commonChooseDialog.show()
         } else if (noticeType == "IMAGE") {

@@ -14,6 +14,11 @@ object AppInfo {
 
     fun versionName(): String = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
 
+    /** Closes every open activity of the app. */
+    fun exitApp() {
+        AppContextHolder.INSTANCE.activities.toList().forEach { it.finish() }
+    }
+
     fun isInstalled(packageName: String): Boolean = try {
         app.packageManager.getPackageInfo(packageName, 0)
         true

@@ -17,7 +17,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        AppContextHolder.INSTANCE.app = this
+        AppContextHolder.INSTANCE.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle())
         RetrofitFactory.retrofitConfig = DefaultRetrofitConfig()
         // The device id identifies this install to the app's API; it is made once and kept.

@@ -28,10 +28,10 @@ import com.mm.data.bean.DeviceInfoRsp
 import lib.android.util.common.AppContextHolder
 import lib.android.util.common.AppInfo
 import lib.android.util.common.AppPrefs
-import lib.android.util.common.GsonUtils
 import lib.android.util.common.StringUtils
 import app.annotation.FieldTarget
-import lib.popup.view.core.PopupInfo
+import com.google.gson.Gson
+import com.lxj.xpopup.core.PopupInfo
 import lib.ui.fragment.support.FragmentUtils
 
 /**
@@ -153,7 +153,7 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
         })
         // The dialog does not close on a touch outside it.
         dialog.popupInfo = PopupInfo().apply {
-            dismissOnTouchOutside = false
+            isDismissOnTouchOutside = false
         }
         dialog.show()
     }
@@ -185,12 +185,12 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
                 for (rsp in item) {
                     arr[rsp.tag] = rsp.value
                 }
-                AppPrefs.getInstance().sp.edit().putString("SP_APP_CONFIG", GsonUtils.toJson(arr)).apply()
+                AppPrefs.getInstance().sp.edit().putString("SP_APP_CONFIG", Gson().toJson(arr)).apply()
             }
         })
 
         quickObserveSuccess(mDeviceViewModel.mDeviceInfoResult, { item: DeviceInfoRsp? ->
-            AppPrefs.getInstance().sp.edit().putString("SP_DEVICE_INFO", GsonUtils.toJson(item)).apply()
+            AppPrefs.getInstance().sp.edit().putString("SP_DEVICE_INFO", Gson().toJson(item)).apply()
             //更新我的页面信息
             val tag = MineFragment::class.java.simpleName
             val fs = supportFragmentManager

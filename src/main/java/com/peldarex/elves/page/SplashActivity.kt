@@ -8,9 +8,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.widget.LinearLayout
 import b.a.a.c0.d
-import b.d.a.a.h_2
-import b.d.a.a.k
-import app.annotation.a_2
+import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.base.BaseAdActivity
 import com.peldarex.elves.config.CsjConfig
@@ -22,6 +20,8 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mm.common.log.HpLog
 import com.mm.csj.ad.SplashAdMaster
 import com.mm.data.bean.DeviceInitReq
+import lib.android.util.common.AppContextHolder
+import lib.android.util.common.AppPrefs
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -29,13 +29,13 @@ import java.io.InputStreamReader
 
 class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplashListener {
 
-    @a_2
+    @FieldTarget
     lateinit var mDeviceViewModel: DeviceViewModel
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun initData() {
         super.initData()
-        val isAgreeProtocol = k.a().b_4.getBoolean("SP_AGREE_PROTOCOL", false)
+        val isAgreeProtocol = AppPrefs.getInstance().sp.getBoolean("SP_AGREE_PROTOCOL", false)
         // The dialog cannot be dismissed by an outside touch or the back key. Device checking
         // starts only from onDismiss.
         if (!isAgreeProtocol) {
@@ -66,7 +66,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
             // A null result or `init == false` registers the device. The token then comes from
             // mInitDeviceResult. Otherwise the token already returned is stored and the ad starts.
             if (it == null || !it.init) {
-                val prefs = k.a().b_4
+                val prefs = AppPrefs.getInstance().sp
                 val deviceId = prefs.getString("SP_DEVICE_ID", "")
                 val manufacturer: String = Build.MANUFACTURER
                 val model = Build.MODEL
@@ -84,7 +84,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
                 HpLog.i("设备信息: $req")
                 mDeviceViewModel.initDevice(req)
             } else {
-                k.a().b_4.edit().putString("SP_DEVICE_TOKEN", it.token).apply()
+                AppPrefs.getInstance().sp.edit().putString("SP_DEVICE_TOKEN", it.token).apply()
                 showSplashAd()
             }
         }
@@ -92,7 +92,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
             // A null init result is ignored, so the splash ad never starts on this path.
             if (it != null) {
                 // The token is saved before the ad is shown, on both paths.
-                k.a().b_4.edit().putString("SP_DEVICE_TOKEN", it.token)
+                AppPrefs.getInstance().sp.edit().putString("SP_DEVICE_TOKEN", it.token)
                     .apply()
                 showSplashAd()
             }
@@ -130,7 +130,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
      */
     private fun checkPhoneNumber(): Boolean {
         val telephonyManager: TelephonyManager? =
-            h_2.f_2.k()
+            AppContextHolder.INSTANCE.app
                 .getSystemService(TELEPHONY_SERVICE) as TelephonyManager?
 
         val operatorName = telephonyManager?.networkOperatorName ?: ""
@@ -144,7 +144,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
 
             // Is there an activity that can process the specified action?
             val flag = intent.resolveActivity(
-                h_2.f_2.k().getPackageManager()
+                AppContextHolder.INSTANCE.app.getPackageManager()
             ) != null
             // With no activity to handle DIAL, the method falls through to `return true` below and
             // reports an emulator.

@@ -8,11 +8,8 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.d.a.a.c_2
 import b.d.a.a.m
-import b.g.a.a.a.n.b_2
-import b.n.b.c.d
-import app.annotation.a_2
+import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.QualityFuncAdapter
 import com.peldarex.elves.bean.CommonDialogBean
@@ -25,7 +22,9 @@ import com.peldarex.elves.page.MainActivity
 import com.peldarex.elves.page.pay.PayActivity
 import com.peldarex.elves.vm.QualityViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.mm.common.base.BaseFragment
 import com.mm.common.log.HpLog
 import com.mm.core.pubg.PubgConstants
@@ -34,14 +33,15 @@ import com.mm.csj.ad.RewardVideoAdMaster
 import com.mm.data.bean.QualityAiRsp
 import com.mm.data.bean.QualityFunctionRsp
 import com.umeng.analytics.MobclickAgent
+import lib.android.util.common.AppInfo
 
 /**
  * Click handling, item-click handling and reward-ad callbacks all end in openQualityConfig, which
  * acts on the item recorded in mOpId.
  */
-class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
+class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListener,
     RewardVideoAdMaster.OnRewardListener {
-    @a_2
+    @FieldTarget
     lateinit var mQualityViewModel: QualityViewModel
     private lateinit var mQualityLoadingDialog: BasePopupView
     private lateinit var mQualityFuncAdapter: QualityFuncAdapter
@@ -77,9 +77,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
             uri,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         )
-        // The pending operation runs only when c_2.d accepts the current package. Otherwise the
+        // The pending operation runs only when the current game is installed. Otherwise the
         // grant is kept but nothing follows.
-        if (c_2.d(mCurGamePkg)) {
+        if (AppInfo.isInstalled(mCurGamePkg)) {
             handleGrantOperate()
         }
     }
@@ -192,9 +192,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
     }
 
     private fun initQualityLoadingDialog() {
-        val popupInfo = d().apply {
+        val popupInfo = PopupInfo().apply {
             // Set on the loading dialog's popup info before it is first shown.
-            a = false
+            isDismissOnBackPressed = false
         }
         mQualityLoadingDialog = QualityLoadingDialog(requireContext()).apply {
             this.popupInfo = popupInfo
@@ -271,8 +271,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
             override fun onClickNegative() {
             }
         })
-        commonDialog.popupInfo = d().apply {
-            b = false
+        commonDialog.popupInfo = PopupInfo().apply {
+            isDismissOnTouchOutside = false
         }
         commonDialog.show()
     }
@@ -295,8 +295,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
                 showRewardAd()
             }
         })
-        commonDialog.popupInfo = d().apply {
-            b = false
+        commonDialog.popupInfo = PopupInfo().apply {
+            isDismissOnTouchOutside = false
         }
         commonDialog.show()
     }
@@ -318,8 +318,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, b_2,
             override fun onClickNegative() {
             }
         })
-        commonDialog.popupInfo = d().apply {
-            b = false
+        commonDialog.popupInfo = PopupInfo().apply {
+            isDismissOnTouchOutside = false
         }
         commonDialog.show()
     }

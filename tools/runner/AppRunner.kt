@@ -41,6 +41,7 @@ class AppRunner {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
+    private var picker: Intent? = null
 
     private val top: Activity get() = stack.last().get()
 
@@ -55,6 +56,9 @@ class AppRunner {
         // The native graphics runtime must be started on the main thread before image loaders decode elsewhere.
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        SharedStorageStandIn.install()
+        installGame(app, "com.tencent.tmgp.pubgmhd")
+        installGame(app, "com.tencent.ig")
         StubServers().use {
             if (steps.firstOrNull()?.startsWith("launch") != true) {
                 val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -98,6 +102,11 @@ class AppRunner {
             }
             "page" -> followLink(windows().firstNotNullOf { findWebView(it) }, arg(1))
             "wechat-paid" -> start(wechatPayAnswer(app, arg(1).toInt()))
+            "pick-folder" -> {
+                val request = picker ?: error("no folder picker is open")
+                picker = null
+                shadowOf(top).receiveResult(request, Activity.RESULT_OK, folderPickerAnswer(request))
+            }
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(words.getOrElse(1) { "0" }.toLong()))
             "shot" -> shot(File(arg(1)))
             else -> error("unknown step '${words[0]}'")
@@ -121,6 +130,10 @@ class AppRunner {
             val intent = shadowOf(app).nextStartedActivity
             when {
                 intent != null && intent.component?.packageName == app.packageName -> start(intent)
+                intent?.action == Intent.ACTION_OPEN_DOCUMENT_TREE -> {
+                    picker = intent
+                    println("  [outside] the system's folder picker (answer with pick-folder)")
+                }
                 intent != null -> println("  [outside] $intent ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
                 stack.isNotEmpty() && top.isFinishing -> {
                     stack.removeAt(stack.size - 1).pause().stop().destroy()

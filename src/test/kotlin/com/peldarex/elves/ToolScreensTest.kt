@@ -38,7 +38,7 @@ fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent).setup().get()
 
 fun RecyclerView.rowView(position: Int, id: Int): View {
-    idleUntil { findViewHolderForAdapterPosition(position) != null }
+    idleUntil { findViewHolderForAdapterPosition(position) != null || false.also { scrollToPosition(position) } }
     return findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
 }
 

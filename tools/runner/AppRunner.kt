@@ -53,8 +53,11 @@ class AppRunner {
         val steps = File(System.getProperty("app.steps") ?: error("no steps file (-Dapp.steps)")).readLines()
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         okHttpLog.level = java.util.logging.Level.WARNING
-        // The native graphics runtime must be started on the main thread before image loaders decode elsewhere.
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The native graphics runtime must find its Java classes on the main thread before image
+        // loaders use it from theirs.
+        val pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        pixel.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val png = java.io.ByteArrayOutputStream().also { pixel.compress(Bitmap.CompressFormat.PNG, 100, it) }
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         SharedStorageStandIn.install()
         installGame(app, "com.tencent.tmgp.pubgmhd")

@@ -5,8 +5,8 @@
    go to target/classes (test-only AARs to target/test-classes), its res/ to target/aar/<name>.
 2. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for every
    library package, and the resource table target/elves.ap_ that Robolectric loads.
-3. Stages the Kotlin sources the compiler reads: src/main/java less the committed R tables and
-   the paths in tools/build-excludes.txt, plus stubs/.
+3. Stages the sources the compilers read: src/main/java less the committed R tables (aapt
+   writes R), plus stubs/.
 """
 import os
 import re
@@ -106,11 +106,6 @@ def run_aapt(res_dirs, packages):
 
 
 def stage_sources():
-    excludes = []
-    for line in open(os.path.join(BASE, "tools", "build-excludes.txt")):
-        line = line.split("#", 1)[0].strip()
-        if line:
-            excludes.append(line)
     staged = os.path.join(TARGET, "staged-src")
     shutil.rmtree(staged, ignore_errors=True)
     for top in ("src/main/java", "stubs"):
@@ -118,8 +113,7 @@ def stage_sources():
         for root, _, files in os.walk(src):
             for f in files:
                 rel = os.path.relpath(os.path.join(root, f), src)
-                if top == "src/main/java" and (R_TABLE.match(f) or
-                                               any(rel.startswith(e) for e in excludes)):
+                if top == "src/main/java" and R_TABLE.match(f):
                     continue
                 if not f.endswith((".kt", ".java")):
                     continue

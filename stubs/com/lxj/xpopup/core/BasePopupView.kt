@@ -25,8 +25,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     /** Called once, after the content is inflated. */
     protected open fun onCreate() {}
 
-    val isShow: Boolean get() = dialog != null
-
     fun show() = apply {
         if (dialog != null) return@apply
         val callback = popupInfo.xPopupCallback

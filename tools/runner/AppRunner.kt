@@ -137,7 +137,7 @@ class AppRunner {
                     picker = intent
                     println("  [outside] the system's folder picker (answer with pick-folder)")
                 }
-                intent != null -> println("  [outside] $intent ${intent.extras?.keySet()?.associateWith { intent.extras!!.get(it) } ?: ""}")
+                intent != null -> println("  [outside] ${intent.action ?: intent.component} ${intent.dataString ?: ""}")
                 stack.isNotEmpty() && top.isFinishing -> {
                     stack.removeAt(stack.size - 1).pause().stop().destroy()
                     stack.lastOrNull()?.restart()?.resume()
@@ -161,8 +161,13 @@ class AppRunner {
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName)
         .takeIf { it != 0 } ?: error("no id '$name'")
 
-    private fun view(name: String): View = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id(name)) }
-        ?: error("no view '$name' on the screen")
+    /** The shown view with that id name, popups first. */
+    private fun view(name: String): View {
+        val id = id(name)
+        fun find(view: View): View? = if (view.id == id && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return windows().reversed().firstNotNullOfOrNull { find(it) } ?: error("no view '$name' on the screen")
+    }
 
     private fun texts(view: View, out: MutableList<String>) {
         if (!view.isShown) return

@@ -53,6 +53,9 @@ class AppFlowTest {
     fun stop() {
         servers.close()
         AppConstants.mCurGamePkg = "com.tencent.tmgp.pubgmhd"
+        // The event bus outlives the test; its main screens, never destroyed here, leave it.
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        lib.android.util.common.AppContextHolder.INSTANCE.activities.filter { bus.isRegistered(it) }.forEach { bus.unregister(it) }
     }
 
     private fun popups(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

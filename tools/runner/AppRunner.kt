@@ -104,7 +104,7 @@ class AppRunner {
                 }
             }
             "page" -> followLink(windows().firstNotNullOf { findWebView(it) }, arg(1))
-            "wechat-paid" -> start(wechatPayAnswer(app, arg(1).toInt()))
+            "wechat-answer" -> start(wechatPayAnswer(app, -2))
             "pick-folder" -> {
                 val request = picker ?: error("no folder picker is open")
                 picker = null

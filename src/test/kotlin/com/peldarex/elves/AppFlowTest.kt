@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mm.common.eventbus.EventBusUtils
 import com.mm.common.eventbus.EventMessage
 import com.mm.core.pubg.PubgConstants
+import com.mm.csj.ad.RewardVideoAdMaster
 import com.peldarex.elves.browser.WebViewActivity
 import com.peldarex.elves.config.AppConstants
 import com.peldarex.elves.page.MainActivity
@@ -29,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -292,5 +294,39 @@ class AppFlowTest {
         elapse(1600)
         idleUntil { File(config, "UserSettings.ini").isFile }
         assertEquals("[/Script/ShadowTrackerExtra.STExtraGameInstance]\nUserFPSLevel=6\nbEnableFPSLimit=0\n", File(config, "UserSettings.ini").readText())
+    }
+
+    @Test
+    fun aRecreatedMainScreenSwitchesItsRestoredPagesAndDropsALateQualityResult() {
+        val storage = SharedStorageStandIn.install()
+        installGame(app, "com.tencent.tmgp.pubgmhd")
+        grantGameFolder()
+        registerDevice("t", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.home_rv_function)
+        idleUntil { list.adapter!!.itemCount == 4 }
+        list.rowView(0, R.id.bt_item_quality_open).performClick()
+        idleUntil { File(storage, PubgConstants.getPkgDocId(AppConstants.mCurGamePkg).substringAfter(':') + "/UserCustom.ini").isFile }
+        // The screen is recreated (a rotation) before the written toast is due.
+        controller.recreate()
+        elapse(1100)
+        val activity = controller.get()
+        activity.tab(R.id.menu_mine)
+        assertTrue(activity.findViewById<View>(R.id.mine_tv_about).isShown)
+        assertFalse(activity.findViewById<View>(R.id.home_rv_function).isShown)
+    }
+
+    @Test
+    fun aSkippedThenClosedRewardVideoReportsItsVerdictOnce() {
+        val verdicts = mutableListOf<Boolean>()
+        val master = RewardVideoAdMaster()
+        master.setOnRewardListener(object : RewardVideoAdMaster.OnRewardListener {
+            override fun rewardSuccess() { verdicts += true }
+            override fun rewardFailed() { verdicts += false }
+            override fun rewardAdError() {}
+        })
+        master.onSkippedVideo()
+        master.onAdClose()
+        assertEquals(listOf(false), verdicts)
     }
 }

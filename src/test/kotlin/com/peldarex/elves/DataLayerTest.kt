@@ -2,11 +2,13 @@ package com.peldarex.elves
 
 import com.google.gson.JsonParser
 import com.mm.data.bean.DeviceInitReq
+import com.peldarex.elves.http.config.DefaultRetrofitConfig
 import com.peldarex.elves.vm.DeviceViewModel
 import com.peldarex.elves.vm.FaceViewModel
 import com.peldarex.elves.vm.HeroViewModel
 import com.peldarex.elves.vm.PayViewModel
 import lib.android.util.common.AppPrefs
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.server.StubServers
+import java.util.logging.Handler
+import java.util.logging.Level
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -81,6 +87,27 @@ class DataLayerTest {
         assertTrue(JsonParser.parseString(alipay.payStr).asJsonObject["body"].asString.contains("total_amount=30.0"))
         val wechat = viewModel.await(viewModel.mCreatePayOrderResult) { viewModel.createPayOrder(1, 2) }!!
         assertEquals("Sign=WXPay", JsonParser.parseString(wechat.payStr).asJsonObject["packageValue"].asString)
+    }
+
+    @Test
+    fun appClientKeepsThePortAndTheEncodedQueryAndLogsNoToken() {
+        AppPrefs.getInstance().sp.edit().putString("SP_DEVICE_TOKEN", "secret-token").apply()
+        val logged = mutableListOf<String>()
+        val log = Logger.getLogger("okhttp3.OkHttpClient").apply { level = Level.INFO }
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        log.addHandler(handler)
+        // The stub server's own address: a port of its own, which the URL setting leaves alone.
+        val response = DefaultRetrofitConfig().initOkHttpClient()
+            .newCall(Request.Builder().url("${servers.main.url}/goods/list?name=Tom%20%26%20Jerry").build()).execute()
+        log.removeHandler(handler)
+        assertEquals(200, response.code())
+        assertEquals("Tom & Jerry", response.request().url().queryParameter("name"))
+        assertEquals("secret-token", servers.main.lastHeaders["/goods/list"]!!.getFirst("token"))
+        assertTrue(logged.isNotEmpty() && logged.none { "secret-token" in it })
     }
 
     @Test

@@ -81,6 +81,12 @@ class QualityAndNoticeTest {
         assertEquals(true, download("CUSTOM", "quality_hdr.ini"))
         assertNull(servers.main.lastHeaders["/files/quality_hdr.ini"])
         assertTrue(File(folder, "UserCustom.ini").isFile)
+
+        // A failed download answers false and keeps no file, so the next try downloads again; a
+        // file that can't be read writes nothing.
+        assertEquals(false, download("CUSTOM", "missing.ini"))
+        assertEquals(false, download("CUSTOM", "missing.ini"))
+        assertFalse(viewModel.writeConfig(app, pkg, File(app.cacheDir, "none.ini").path, "CUSTOM"))
     }
 
     private fun notice(type: String, jumpType: String, jumpValue: String) =

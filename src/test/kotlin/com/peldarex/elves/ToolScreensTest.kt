@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.mm.data.bean.HeroRsp
+import com.peldarex.elves.adapter.HeroPowerAdapter
 import com.peldarex.elves.bean.PowerSightBean
 import com.peldarex.elves.page.tool.face.PubgFaceActivity
 import com.peldarex.elves.page.tool.hero.HeroPowerActivity
@@ -98,6 +99,11 @@ class ToolScreensTest {
         val detail = nextStarted()
         assertEquals(HeroPowerDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(199, Gson().fromJson(detail.getStringExtra(HeroPowerDetailActivity.INTENT_KEY_HERO), HeroRsp::class.java).ename)
+
+        // A search that matches nothing after one that matched leaves no hero in the list.
+        input.setText("诸葛")
+        search.performClick()
+        assertTrue((list.adapter as HeroPowerAdapter).data.isEmpty())
     }
 
     @Test

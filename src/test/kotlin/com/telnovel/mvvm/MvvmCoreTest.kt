@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.annotation.FieldTarget
 import com.mm.data.bean.BaseResponse
 import com.telnovel.mvvm.bean.SharedData
@@ -14,6 +15,7 @@ import com.telnovel.mvvm.mvvm.IMvmActivity
 import com.telnovel.mvvm.mvvm.MvmActivity
 import com.telnovel.mvvm.mvvm.MvmFragment
 import com.telnovel.mvvm.mvvm.livedata.CommonLiveData
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -141,5 +143,15 @@ class MvvmCoreTest {
         idle()
         assertEquals(SharedData(SharedType.ERROR, "unreachable"), viewModel.sharedData.value)
         assertEquals(2, posted.size)
+
+        // Leaving the screen clears its view model: the pending request is cancelled, no error.
+        val store = ViewModelStore()
+        val left = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[ScriptedViewModel::class.java]
+        left.repository.answer = { awaitCancellation() }
+        left.load()
+        idle()
+        store.clear()
+        idle()
+        assertNull(left.sharedData.value)
     }
 }

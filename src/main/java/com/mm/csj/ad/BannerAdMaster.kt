@@ -23,7 +23,9 @@ class BannerAdMaster : TTAdNative.NativeExpressAdListener, TTNativeExpressAd.Exp
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
         "Banner广告请求成功 广告数: ${ads?.size}"
-        // Only the first returned ad is kept; a null list leaves no ad, so nothing renders.
+        // Only the first returned ad is kept; a null list leaves no ad, so nothing renders. An
+        // earlier banner is destroyed before it is replaced.
+        mTTBannerAd?.destroy()
         mTTBannerAd = ads?.get(0)
         // The listener is attached before render() so render success or failure reaches this
         // object.

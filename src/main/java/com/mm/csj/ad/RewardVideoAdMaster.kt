@@ -12,12 +12,15 @@ class RewardVideoAdMaster : TTAdNative.RewardVideoAdListener, TTRewardVideoAd.Re
     private lateinit var mActivity: Activity
     private var mOnRewardListener: OnRewardListener? = null
     private var mRewardVideoValid = false
+    private var mRewardReported = false
 
     /**
-     * Reports success or failure from the stored verdict. This is failure when onRewardArrived has
-     * not fired since the last request.
+     * Reports success or failure from the stored verdict, once per request: a skip is followed by
+     * a close. This is failure when onRewardArrived has not fired since the last request.
      */
     private fun checkRewardVideoValid() {
+        if (mRewardReported) return
+        mRewardReported = true
         if (mRewardVideoValid) {
             mOnRewardListener?.rewardSuccess()
         } else {
@@ -77,6 +80,7 @@ class RewardVideoAdMaster : TTAdNative.RewardVideoAdListener, TTRewardVideoAd.Re
     fun showRewardAd(activity: Activity, codeId: String) {
         // Reset for each request so a reward from an earlier ad cannot count for this one.
         mRewardVideoValid = false
+        mRewardReported = false
         mActivity = activity
         CsjCore.getInstance()
             .showRewardVideo(activity, codeId, this)

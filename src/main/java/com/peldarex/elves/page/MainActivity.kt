@@ -89,6 +89,12 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
         }
 
         val fs = supportFragmentManager
+        // After a recreation the fragment manager has restored the pages but the list and map start
+        // empty: the restored pages are taken back under their tags.
+        for (restored in fs.fragments.filter { it.id == R.id.home_fragment && it !in mFragments }) {
+            mFragments.add(restored)
+            mFragmentMap[restored.tag!!] = mFragments.size - 1
+        }
         // This lookup works because addFragment tags each fragment with the same simple class name
         // used as fragmentName.
         val tag = fs.findFragmentByTag(fragmentName)

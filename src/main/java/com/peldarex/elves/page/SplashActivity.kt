@@ -157,10 +157,14 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
                     val ins = process.inputStream
                     val `in` = BufferedReader(InputStreamReader(ins, "utf-8"))
                     var read: String?
-                    while ((`in`.readLine().also { read = it }) != null) {
-                        sb.append(read)
+                    try {
+                        while ((`in`.readLine().also { read = it }) != null) {
+                            sb.append(read)
+                        }
+                    } finally {
+                        `in`.close()
+                        process.destroy()
                     }
-                    `in`.close()
                     cpuInfo = sb.toString().toLowerCase()
                 } catch (e: IOException) {
                 }

@@ -101,11 +101,11 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
             }
         }
 
-        // Only CUSTOM and SETTING write anything, and any other type returns false. Both need
-        // fileContent to be non-null, so reaching here with an unread file throws.
+        // Only CUSTOM and SETTING write anything, and any other type returns false. A file that
+        // could not be read returns false too.
         val writeConfigResult = when (type) {
-            "CUSTOM" -> PubgTools.modifyCustomIni(context, pkg, fileContent!!)
-            "SETTING" -> PubgTools.modifySettingIni(context, pkg, fileContent!!)
+            "CUSTOM" -> fileContent != null && PubgTools.modifyCustomIni(context, pkg, fileContent)
+            "SETTING" -> fileContent != null && PubgTools.modifySettingIni(context, pkg, fileContent)
             else -> false
         }
         HpLog.i("文件写入结果反馈: $writeConfigResult")
@@ -165,11 +165,15 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
                 extra: Extra?
             ): Boolean {
                 HpLog.i("文件下载完成: $filePath")
-                // The result is posted only when a path comes back. A null path leaves
-                // mQualityConfigResult unchanged, and the write reads filePath rather than path.
+                // The write reads filePath rather than path. A null path is a failed download:
+                // its file is deleted, so the next try downloads again, and false is posted.
                 path?.let {
                     val writeConfigResult = writeConfig(context, pkg, filePath, type)
                     mQualityConfigResult.value = writeConfigResult
+                }
+                if (path == null) {
+                    File(filePath).delete()
+                    mQualityConfigResult.value = false
                 }
                 return super.onResult(throwable, path, url, extra)
             }

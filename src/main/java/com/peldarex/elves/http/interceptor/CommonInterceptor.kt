@@ -3,6 +3,7 @@ package com.peldarex.elves.http.interceptor
 import com.peldarex.elves.App
 import lib.android.util.common.AppInfo
 import lib.android.util.common.AppPrefs
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.connection.RealConnection
@@ -33,6 +34,8 @@ class CommonInterceptor : Interceptor {
         val scheme = if (request.isHttps) "https://" else "http://"
         val httpUrl = request.url()
         val host: String = httpUrl.host()
+        // A port other than the scheme's default is kept in the rebuilt address.
+        val port = if (httpUrl.port() == HttpUrl.defaultPort(httpUrl.scheme())) "" else ":" + httpUrl.port()
         val url: URL = try {
             URL(httpUrl.toString())
         } catch (e: MalformedURLException) {
@@ -41,12 +44,13 @@ class CommonInterceptor : Interceptor {
         val path: String = url.path
 
 
-        val query = httpUrl.query()
+        // The query stays encoded, so an encoded '&', '=', '#' or space stays inside its value.
+        val query = httpUrl.encodedQuery()
         //当前请求的完整url
         val url_str: String = if (query == null) {
-            scheme + host + path
+            scheme + host + port + path
         } else {
-            scheme + host + path + "?" + query
+            scheme + host + port + path + "?" + query
         }
 
 

@@ -179,8 +179,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListe
         }
 
         mQualityViewModel.mQualityConfigResult.observe(this) {
-            // Dismissing the dialog and showing the toast wait 1000 ms after each result.
+            // Dismissing the dialog and showing the toast wait 1000 ms after each result; a screen
+            // left by then shows neither.
             m.a.postDelayed({
+                if (!isAdded) return@postDelayed
                 mQualityLoadingDialog.dismiss()
                 if (it) {
                     showToast(getString(R.string.str_quality_func_success))

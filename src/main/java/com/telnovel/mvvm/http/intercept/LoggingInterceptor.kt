@@ -7,8 +7,9 @@ object LoggingInterceptor {
 
     fun init(): Interceptor {
         return HttpLoggingInterceptor().apply {
-            // BODY logs headers and full bodies of every request and response.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request and response lines, never the headers and bodies that
+            // carry tokens and credentials.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
     }
 

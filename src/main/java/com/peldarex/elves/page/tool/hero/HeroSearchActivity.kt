@@ -121,8 +121,11 @@ class HeroSearchActivity : BaseAdActivity() {
             }
             if (!list.isEmpty())
                 mHeroPowerAdapter.setNewInstance(list)
-            else
+            else {
+                // The earlier matches go, so the empty view shows.
+                mHeroPowerAdapter.setNewInstance(list)
                 mHeroPowerAdapter.setEmptyView(R.layout.empty_common)
+            }
         }
     }
 

@@ -1,11 +1,12 @@
 /*
- * Stand-in for the helper library's preferences holder (not served): the app's one
+ * Stand-in for the helper library's preferences holder (its store is private in the served library): the app's one
  * SharedPreferences store, in the application's context.
  */
 package lib.android.util.common
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.blankj.utilcode.util.Utils
 
 class AppPrefs private constructor(val sp: SharedPreferences) {
 
@@ -13,7 +14,7 @@ class AppPrefs private constructor(val sp: SharedPreferences) {
         private const val NAME = "app_prefs"
 
         fun getInstance() = AppPrefs(
-            AppContextHolder.INSTANCE.app.getSharedPreferences(NAME, Context.MODE_PRIVATE)
+            Utils.getApp().getSharedPreferences(NAME, Context.MODE_PRIVATE)
         )
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the helper library's fragment transactions (not served), driven by each
+ * Stand-in for the helper library's fragment transactions (private in the served library), driven by each
  * fragment's arguments: args_id (container), args_tag, args_is_hide, args_is_add_stack.
  */
 package lib.ui.fragment.support

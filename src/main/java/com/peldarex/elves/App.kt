@@ -4,7 +4,7 @@ import android.app.Application
 import com.peldarex.elves.http.config.DefaultRetrofitConfig
 import com.telnovel.mvvm.delegate.ActivityLifecycle
 import com.telnovel.mvvm.http.RetrofitFactory
-import lib.android.util.common.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import lib.android.util.common.AppPrefs
 import java.util.UUID
 
@@ -17,7 +17,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        AppContextHolder.INSTANCE.init(this)
+        Utils.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycle())
         RetrofitFactory.retrofitConfig = DefaultRetrofitConfig()
         // The device id identifies this install to the app's API; it is made once and kept.

@@ -57,7 +57,7 @@ class AppFlowTest {
         AppConstants.mCurGamePkg = "com.tencent.tmgp.pubgmhd"
         // The event bus outlives the test; its main screens, never destroyed here, leave it.
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
-        lib.android.util.common.AppContextHolder.INSTANCE.activities.filter { bus.isRegistered(it) }.forEach { bus.unregister(it) }
+        com.blankj.utilcode.util.ActivityUtils.getActivityList().filter { bus.isRegistered(it) }.forEach { bus.unregister(it) }
     }
 
     private fun popups(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

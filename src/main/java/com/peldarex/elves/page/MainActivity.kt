@@ -25,10 +25,11 @@ import com.mm.data.bean.AppConfigRsp
 import com.mm.data.bean.AppNoticeRsp
 import com.mm.data.bean.AppUpdateRsp
 import com.mm.data.bean.DeviceInfoRsp
-import lib.android.util.common.AppContextHolder
-import lib.android.util.common.AppInfo
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import lib.android.util.common.AppPrefs
-import lib.android.util.common.StringUtils
 import app.annotation.FieldTarget
 import com.google.gson.Gson
 import com.lxj.xpopup.core.PopupInfo
@@ -230,7 +231,7 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
             .setOnClickListener {
                 // The game must be installed. It is then started through the first launcher
                 // activity its package reports.
-                if (!AppInfo.isInstalled(AppConstants.mCurGamePkg)) {
+                if (!AppUtils.isAppInstalled(AppConstants.mCurGamePkg)) {
                     showToast(getString(R.string.str_start_game_error))
                     return@setOnClickListener
                 }
@@ -241,7 +242,7 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
                         val launchIntent = Intent(Intent.ACTION_MAIN, null)
                         launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                         launchIntent.setPackage(pack)
-                        val apps = AppContextHolder.INSTANCE.app.packageManager.queryIntentActivities(launchIntent, 0)
+                        val apps = Utils.getApp().packageManager.queryIntentActivities(launchIntent, 0)
                         // No launcher activity leaves intent null, so nothing starts.
                         if (apps != null && apps.size != 0) {
                             mainActivityClsName = apps[0].activityInfo.name
@@ -258,7 +259,7 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
                     }
 
                     intent?.let {
-                        AppContextHolder.INSTANCE.app.startActivity(it)
+                        Utils.getApp().startActivity(it)
                     }
 
                 }
@@ -288,7 +289,7 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
                     showToast(getString(R.string.str_exit_app_tip))
                     mExitTime = System.currentTimeMillis()
                 } else {
-                    AppInfo.exitApp()
+                    ActivityUtils.finishAllActivities()
                 }
                 return true
             }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.widget.LinearLayout
-import b.a.a.c0.d
+import com.blankj.utilcode.util.ActivityUtils
 import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.base.BaseAdActivity
@@ -20,7 +20,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.mm.common.log.HpLog
 import com.mm.csj.ad.SplashAdMaster
 import com.mm.data.bean.DeviceInitReq
-import lib.android.util.common.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import lib.android.util.common.AppPrefs
 import java.io.BufferedReader
 import java.io.File
@@ -130,7 +130,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
      */
     private fun checkPhoneNumber(): Boolean {
         val telephonyManager: TelephonyManager? =
-            AppContextHolder.INSTANCE.app
+            Utils.getApp()
                 .getSystemService(TELEPHONY_SERVICE) as TelephonyManager?
 
         val operatorName = telephonyManager?.networkOperatorName ?: ""
@@ -144,7 +144,7 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
 
             // Is there an activity that can process the specified action?
             val flag = intent.resolveActivity(
-                AppContextHolder.INSTANCE.app.getPackageManager()
+                Utils.getApp().getPackageManager()
             ) != null
             // With no activity to handle DIAL, the method falls through to `return true` below and
             // reports an emulator.
@@ -227,6 +227,6 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
         finish()
         // Zero animation ids suppress the exit transition of this activity.
         overridePendingTransition(0, 0)
-        d.X(Intent(this@SplashActivity, MainActivity::class.java))
+        ActivityUtils.startActivity(Intent(this@SplashActivity, MainActivity::class.java))
     }
 }

@@ -2,13 +2,13 @@ package com.peldarex.elves.util
 
 import android.content.Context
 import android.content.Intent
-import b.a.a.c0.d
+import com.blankj.utilcode.util.ActivityUtils
 import com.peldarex.elves.R
 import com.peldarex.elves.bean.CommonDialogBean
 import com.peldarex.elves.dialog.CommonChooseDialog
 import com.lxj.xpopup.core.PopupInfo
 import com.mm.data.bean.AppNoticeRsp
-import lib.android.util.common.AppContextHolder
+import com.blankj.utilcode.util.Utils
 
 class AppNoticeUtils {
 
@@ -28,8 +28,8 @@ class AppNoticeUtils {
                 val intent = Intent()
                 // jumpValue is used as a full class name inside the package reported by
                 // the application.
-                intent.setClassName(AppContextHolder.INSTANCE.app.packageName, appNoticeRsp.jumpValue)
-                d.X(intent)
+                intent.setClassName(Utils.getApp().packageName, appNoticeRsp.jumpValue)
+                ActivityUtils.startActivity(intent)
             }
             "JUMP_TYPE_UNKNOWN" -> {
             }

@@ -3,8 +3,8 @@ package com.peldarex.elves.vm
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import b.d.a.a.f_2
-import b.d.a.a.s
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import b.h.a.c0
 import b.h.a.e_2
 import b.h.a.g_2
@@ -42,12 +42,12 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
     fun writeConfig(context: Context, pkg: String, filePath: String, type: String): Boolean {
         HpLog.i("开始对文件进行写入操作-> 包名: $pkg / 路径: $filePath / 类型: $type")
 
-        val size = f_2.a
-        val file = s.b(filePath).let {
+        val size = DEFAULT_BUFFER_SIZE
+        val file = StringUtils.isSpace(filePath).let {
             if (it) null else File(filePath)
         }
 
-        val content = if (f_2.b(file)) {
+        val content = if (FileUtils.isFileExists(file)) {
             try {
                 val inputStream = BufferedInputStream(FileInputStream(file), size)
                 var outPut: ByteArrayOutputStream? = null
@@ -88,7 +88,7 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
 
         val charsetName: String? = null
         val fileContent = content?.let {
-            if (s.b(charsetName)) {
+            if (StringUtils.isSpace(charsetName)) {
                 // Uses the platform default charset, which is UTF-8 on Android.
                 String(it)
             } else {
@@ -123,7 +123,7 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
         val title = url.subSequence(index + 1, url.length)
         val filePath = context.cacheDir.toString() + "/download/" + title
         // A copy cached by an earlier call skips the download, and the result is posted at once.
-        if (f_2.b(File(filePath))) {
+        if (FileUtils.isFileExists(File(filePath))) {
             HpLog.i("画质文件已存在: $title")
             val isSuccess = writeConfig(context, pkg, filePath, type)
             mQualityConfigResult.value = isSuccess

@@ -1,7 +1,7 @@
 package com.peldarex.elves.http.interceptor
 
 import com.peldarex.elves.App
-import lib.android.util.common.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import lib.android.util.common.AppPrefs
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -68,7 +68,7 @@ class CommonInterceptor : Interceptor {
         // header() replaces any value the caller already set under these names.
         builder.header("token", AppPrefs.getInstance().sp.getString("SP_DEVICE_TOKEN", ""))
         builder.header("channel", App.CHANNEL)
-        builder.header("versionCode", AppInfo.versionCode().toString() + "")
+        builder.header("versionCode", AppUtils.getAppVersionCode().toString() + "")
         // Milliseconds since the epoch, taken when the request passes through.
         builder.header("time", System.currentTimeMillis().toString() + "")
         val newRequest = builder.build()

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.d.a.a.m
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ThreadUtils
 import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.QualityFuncAdapter
@@ -33,7 +35,6 @@ import com.mm.csj.ad.RewardVideoAdMaster
 import com.mm.data.bean.QualityAiRsp
 import com.mm.data.bean.QualityFunctionRsp
 import com.umeng.analytics.MobclickAgent
-import lib.android.util.common.AppInfo
 
 /**
  * Click handling, item-click handling and reward-ad callbacks all end in openQualityConfig, which
@@ -79,7 +80,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListe
         )
         // The pending operation runs only when the current game is installed. Otherwise the
         // grant is kept but nothing follows.
-        if (AppInfo.isInstalled(mCurGamePkg)) {
+        if (AppUtils.isAppInstalled(mCurGamePkg)) {
             handleGrantOperate()
         }
     }
@@ -181,7 +182,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListe
         mQualityViewModel.mQualityConfigResult.observe(this) {
             // Dismissing the dialog and showing the toast wait 1000 ms after each result; a screen
             // left by then shows neither.
-            m.a.postDelayed({
+            ThreadUtils.getMainHandler().postDelayed({
                 if (!isAdded) return@postDelayed
                 mQualityLoadingDialog.dismiss()
                 if (it) {
@@ -290,7 +291,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListe
         }
         commonDialog.setOnDialogClickListener(object : CommonChooseDialog.OnDialogClickListener {
             override fun onClickPositive() {
-                b.a.a.c0.d.X(Intent(requireContext(), PayActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), PayActivity::class.java))
             }
 
             override fun onClickNegative() {
@@ -314,7 +315,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnItemChildClickListe
         }
         commonDialog.setOnDialogClickListener(object : CommonChooseDialog.OnDialogClickListener {
             override fun onClickPositive() {
-                b.a.a.c0.d.X(Intent(requireContext(), PayActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), PayActivity::class.java))
             }
 
             override fun onClickNegative() {

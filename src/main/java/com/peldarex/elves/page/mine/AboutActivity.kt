@@ -2,12 +2,12 @@ package com.peldarex.elves.page.mine
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import b.d.a.a.d
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.peldarex.elves.R
 import com.peldarex.elves.util.JumpUtils
 import com.mm.common.base.BaseActivity
 import com.mm.common.utils.TopBarUtils
-import lib.android.util.common.AppInfo
 import lib.android.util.common.AppPrefs
 
 class AboutActivity : BaseActivity() {
@@ -17,7 +17,7 @@ class AboutActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        findViewById<TextView>(R.id.about_tv_version).text = "Version ${AppInfo.versionName()}"
+        findViewById<TextView>(R.id.about_tv_version).text = "Version ${AppUtils.getAppVersionName()}"
 
 
         mDeviceId = AppPrefs.getInstance().sp.getString("SP_DEVICE_ID", "")!!
@@ -41,7 +41,7 @@ class AboutActivity : BaseActivity() {
         findViewById<TextView>(R.id.about_tv_user_info).apply {
             setOnClickListener {
                 // copies the device id to the clipboard
-                d.a(mDeviceId)
+                ClipboardUtils.copyText(mDeviceId)
                 showToast(getString(R.string.str_content_clipboard_success))
             }
 

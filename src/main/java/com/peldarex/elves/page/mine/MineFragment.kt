@@ -7,8 +7,8 @@ import android.os.Build
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import b.a.a.c0.d
-import b.d.a.a.o
+import com.blankj.utilcode.util.ActivityUtils
+import lib.android.util.common.SafeDateFormats
 import com.peldarex.elves.R
 import com.peldarex.elves.config.SpConfig
 import com.peldarex.elves.page.pay.PayActivity
@@ -48,7 +48,7 @@ class MineFragment: BaseFragment(), View.OnClickListener {
                 val timeStamp = vipInfo.expireTime
                 view!!.findViewById<TextView>(R.id.mine_vip_status).run {
                     // date formats are cached per thread by pattern
-                    val formats = o.a.get()
+                    val formats = SafeDateFormats.byThread.get()
                     var format = formats["yyyy-MM-dd HH:mm"]
                     if (format == null) {
                         format = SimpleDateFormat("yyyy-MM-dd HH:mm")
@@ -85,7 +85,7 @@ class MineFragment: BaseFragment(), View.OnClickListener {
         when(view?.id) {
             R.id.mine_ll_pay_vip -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_MINE_PAY")
-                d.X(Intent(requireContext(), PayActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), PayActivity::class.java))
             }
 
             R.id.mine_tv_customer_service -> {
@@ -96,12 +96,12 @@ class MineFragment: BaseFragment(), View.OnClickListener {
 
             R.id.mine_tv_setting -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_MINE_APP_SETTING")
-                d.X(Intent(requireContext(), SettingActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), SettingActivity::class.java))
             }
 
             R.id.mine_tv_about -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_MINE_APP_ABOUT")
-                d.X(Intent(requireContext(), AboutActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), AboutActivity::class.java))
             }
 
         }

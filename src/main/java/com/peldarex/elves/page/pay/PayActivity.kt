@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.annotation.FieldTarget
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import lib.android.util.common.AppInfo
+import com.blankj.utilcode.util.AppUtils
 
 import com.alipay.sdk.app.PayTask
 import com.peldarex.elves.R
@@ -229,7 +229,7 @@ class PayActivity : BaseActivity() {
             "WECHAT" ->{
                 // The install check comes first, so the payload is only parsed when WeChat can
                 // take the request.
-                if (AppInfo.isInstalled("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     val payResp = Gson().fromJson(createPayOrderRsp.payStr , WxPayBean::class.java)
                     payByWechat(payResp)
                 } else {

@@ -3,7 +3,7 @@ package com.peldarex.elves.page.tool
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
-import b.a.a.c0.d
+import com.blankj.utilcode.util.ActivityUtils
 import com.peldarex.elves.R
 import com.peldarex.elves.config.SpConfig
 import com.peldarex.elves.page.tool.face.PubgFaceActivity
@@ -53,15 +53,15 @@ class ToolFragment : BaseFragment(), View.OnClickListener {
         when(v?.id){
             R.id.tool_ll_sight -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_TOOL_SIGHT")
-                d.X(Intent(requireContext(), PowerSightActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), PowerSightActivity::class.java))
             }
             R.id.tool_ll_hero -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_TOOL_HERO_POWER")
-                d.X(Intent(requireContext(), HeroPowerActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), HeroPowerActivity::class.java))
             }
             R.id.tool_ll_face -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_TOOL_PUBG_FACE")
-                d.X(Intent(requireContext(), PubgFaceActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), PubgFaceActivity::class.java))
             }
             R.id.tool_ll_money -> {
                 MobclickAgent.onEvent(requireContext(), "CLICK_TOOL_SAVE_MONEY")

@@ -3,7 +3,7 @@ package com.peldarex.elves.page.tool.face
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.d.a.a.d
+import com.blankj.utilcode.util.ClipboardUtils
 import app.annotation.FieldTarget
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.PubgFaceAdapter
@@ -55,7 +55,7 @@ class PubgFaceFragment : BaseFragment() {
         mPubgFaceAdapter.addChildClickViewIds(R.id.face_item_cl_content)
         mPubgFaceAdapter.setOnItemChildClickListener { _, _, position ->
             val item = mPubgFaceAdapter.getItem(position) as FaceDetailRsp
-            d.a(item.code)
+            ClipboardUtils.copyText(item.code)
             showToast(getString(R.string.str_face_copy_success))
         }
     }

@@ -13,14 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.a.a.c0.d
+import com.blankj.utilcode.util.ActivityUtils
 import com.peldarex.elves.R
 import com.peldarex.elves.adapter.HeroPowerAdapter
 import com.peldarex.elves.base.BaseAdActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.data.bean.HeroRsp
-import lib.android.util.common.AppContextHolder
+import com.blankj.utilcode.util.Utils
 
 /**
  * Searches a hero list passed in as a JSON string extra and shows the name matches; tapping a name
@@ -33,7 +33,7 @@ class HeroSearchActivity : BaseAdActivity() {
         fun start(activity: Activity, data: String) {
             val intent = Intent(activity, HeroSearchActivity::class.java)
             intent.putExtra(INTENT_KEY_HERO_LIST, data)
-            d.X(intent)
+            ActivityUtils.startActivity(intent)
         }
     }
 
@@ -57,7 +57,7 @@ class HeroSearchActivity : BaseAdActivity() {
     override fun initListener() {
         super.initListener()
         findViewById<ImageView>(R.id.search_tv_back).setOnClickListener {
-            d.P(this)
+            ActivityUtils.finishActivity(this)
         }
         findViewById<TextView>(R.id.search_tv_search).setOnClickListener {
             searchHero()
@@ -99,7 +99,7 @@ class HeroSearchActivity : BaseAdActivity() {
                 }
                 view!!.requestFocus()
             }
-            val imm = AppContextHolder.INSTANCE.app.
+            val imm = Utils.getApp().
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
-import b.h.a.c0
-import b.h.a.e_2
-import b.h.a.g_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.ResourceRequest
 import com.download.library.Extra
 import com.mm.common.log.HpLog
 import com.mm.core.pubg.PubgTools
@@ -130,9 +130,9 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
             return
         }
 
-        e_2.c(context)
-        val request = c0.b(e_2.b_4)
-        request.b_4.setUrl(url)
+        DownloadImpl.getInstance(context)
+        val request = ResourceRequest.with(DownloadImpl.mContext)
+        request.mDownloadTask.setUrl(url)
         if (!TextUtils.isEmpty(filePath)) {
             val file = File(filePath)
             var fileReady = true
@@ -152,12 +152,12 @@ class QualityViewModel : BaseViewModel<QualityRepository>() {
             }
             // the target file is only set when it exists or could be created
             if (fileReady) {
-                request.b_4.setFile(file)
+                request.mDownloadTask.setFile(file)
             }
         }
-        request.b_4.setUniquePath(true)
-        request.b_4.mIsForceDownload = true
-        request.a(object : g_2() {
+        request.mDownloadTask.setUniquePath(true)
+        request.mDownloadTask.mIsForceDownload = true
+        request.enqueue(object : DownloadListenerAdapter() {
             override fun onResult(
                 throwable: Throwable?,
                 path: Uri?,

@@ -1,25 +1,26 @@
 /*
- * Stand-in for the Downloader library (obfuscated, not served), as QualityViewModel drives it:
- * e_2.c(context) sets it up, c0.b(e_2.b_4) makes a request whose b_4 holds its settings, and
- * a(listener) downloads the URL into the file on a worker thread, then reports on the main
- * thread to g_2.onResult: the file's Uri, or the failure.
+ * Stand-in for the Downloader library (not served), as QualityViewModel drives it:
+ * DownloadImpl.getInstance(context) sets it up, ResourceRequest.with(DownloadImpl.mContext) makes a
+ * request whose mDownloadTask holds its settings, and enqueue(listener) downloads the URL into the
+ * file on a worker thread, then reports on the main thread to DownloadListenerAdapter.onResult:
+ * the file's Uri, or the failure.
  */
-package b.h.a
+package com.download.library
 
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import com.download.library.Extra
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-object e_2 {
-    lateinit var b_4: Context
+object DownloadImpl {
+    lateinit var mContext: Context
 
-    fun c(context: Context) {
-        b_4 = context.applicationContext
+    fun getInstance(context: Context): DownloadImpl {
+        mContext = context.applicationContext
+        return this
     }
 }
 
@@ -39,16 +40,16 @@ class DownloadTask(val context: Context) : Extra() {
 }
 
 /** What a download reports when it ends; onResult's return value is not used. */
-open class g_2 {
+open class DownloadListenerAdapter {
     open fun onResult(throwable: Throwable?, path: Uri?, url: String?, extra: Extra?): Boolean = false
 }
 
-class c0 private constructor(context: Context) {
+class ResourceRequest private constructor(context: Context) {
 
-    val b_4 = DownloadTask(context)
+    val mDownloadTask = DownloadTask(context)
 
-    fun a(listener: g_2) {
-        val task = b_4
+    fun enqueue(listener: DownloadListenerAdapter) {
+        val task = mDownloadTask
         Thread {
             val result = try {
                 val file = task.file ?: File(task.context.cacheDir, Uri.parse(task.url).lastPathSegment ?: "download")
@@ -74,6 +75,6 @@ class c0 private constructor(context: Context) {
 
     companion object {
         @JvmStatic
-        fun b(context: Context) = c0(context)
+        fun with(context: Context) = ResourceRequest(context)
     }
 }

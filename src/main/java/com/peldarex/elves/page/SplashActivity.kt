@@ -58,10 +58,10 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
 
     override fun dataObserver() {
         super.dataObserver()
-        dataObserver2()
+        observeDeviceResults()
     }
 
-    private fun dataObserver2() {
+    private fun observeDeviceResults() {
         quickObserveSuccess(mDeviceViewModel.mCheckInitResult) {
             // A null result or `init == false` registers the device. The token then comes from
             // mInitDeviceResult. Otherwise the token already returned is stored and the ad starts.

@@ -13,12 +13,12 @@ import java.net.URL
 
 /**
  * Adds token, channel, versionCode and time headers to every request whose path is not listed in
- * ecludeApi.
+ * excludeApi.
  */
 class CommonInterceptor : Interceptor {
 
     /** 不需要添加header的api列表，其他接口默认都添加header */
-    private val ecludeApi = arrayOf(
+    private val excludeApi = arrayOf(
         "/device/checkInit",
         "/device/init",
         "/hero/herolist.json",
@@ -28,8 +28,8 @@ class CommonInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The chain must be a RealInterceptorChain, or this cast throws ClassCastException.
-        val chain2 = chain as RealInterceptorChain
-        val request = chain2.request()
+        val realChain = chain as RealInterceptorChain
+        val request = realChain.request()
 
         val scheme = if (request.isHttps) "https://" else "http://"
         val httpUrl = request.url()
@@ -55,10 +55,10 @@ class CommonInterceptor : Interceptor {
 
 
         // This is an exact path match, so "/device/init/" is not excluded.
-        if (ecludeApi.contains(path)) {
-            return chain2.proceed(
-                request, chain2.streamAllocation(),
-                chain2.httpStream(), chain2.connection() as RealConnection?
+        if (excludeApi.contains(path)) {
+            return realChain.proceed(
+                request, realChain.streamAllocation(),
+                realChain.httpStream(), realChain.connection() as RealConnection?
             )
         }
 
@@ -68,13 +68,13 @@ class CommonInterceptor : Interceptor {
         // header() replaces any value the caller already set under these names.
         builder.header("token", AppPrefs.getInstance().sp.getString("SP_DEVICE_TOKEN", ""))
         builder.header("channel", App.CHANNEL)
-        builder.header("versionCode", AppUtils.getAppVersionCode().toString() + "")
+        builder.header("versionCode", AppUtils.getAppVersionCode().toString())
         // Milliseconds since the epoch, taken when the request passes through.
-        builder.header("time", System.currentTimeMillis().toString() + "")
+        builder.header("time", System.currentTimeMillis().toString())
         val newRequest = builder.build()
-        return chain2.proceed(
-            newRequest, chain2.streamAllocation(),
-            chain2.httpStream(), chain2.connection() as RealConnection?
+        return realChain.proceed(
+            newRequest, realChain.streamAllocation(),
+            realChain.httpStream(), realChain.connection() as RealConnection?
         )
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AgentWeb library (not served): a WebView holder with the members
- * BrowserActivity drives (its obfuscated parts are in b/m/a). The builder says where the web view
+ * BrowserActivity drives (its inner parts are in WebParts.kt). The builder says where the web view
  * goes and with which clients; ready() puts it there with a progress indicator above it.
  */
 package com.just.agentweb
@@ -14,46 +14,40 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import b.m.a.a_2
-import b.m.a.c0
-import b.m.a.d0
-import b.m.a.r0
-import b.m.a.v0
-import b.m.a.w0
 
-class AgentWeb(private val builder: b_2, unused: Any?) : AgentWebFields() {
+class AgentWeb(private val builder: AgentBuilder, unused: Any?) : AgentWebFields() {
 
     enum class SecurityType { DEFAULT_CHECK, STRICT_CHECK }
 
     /**
-     * b: the parent view, d: its layout params, c: show the progress indicator, e and f: the
-     * clients, g: the JS interface check, i: JS enabled, j: 1 for a screen that gives its parent.
+     * The parent view and its layout params, whether to show the progress indicator, the clients,
+     * the JS interface check, whether JS is on, and the tag: 1 for a screen that gives its parent.
      */
-    class b_2(val activity: Activity) {
-        var b: ViewGroup? = null
-        var c = false
-        var d: ViewGroup.LayoutParams? = null
-        var e: WebViewClient? = null
-        var f: WebChromeClient? = null
-        var g = SecurityType.DEFAULT_CHECK
-        var i = false
-        var j = 1
+    class AgentBuilder(val activity: Activity) {
+        var mViewGroup: ViewGroup? = null
+        var enableIndicator = false
+        var mLayoutParams: ViewGroup.LayoutParams? = null
+        var mWebViewClient: WebViewClient? = null
+        var mWebChromeClient: WebChromeClient? = null
+        var mSecurityType = SecurityType.DEFAULT_CHECK
+        var isJavaScriptEnabled = false
+        var tag = 1
     }
 
-    /** The ready step: a() puts the web view into its parent once; b_4 says it has. */
-    class c_2(val a: AgentWeb) {
-        var b_4 = false
+    /** The ready step: ready() puts the web view into its parent once; isReady says it has. */
+    class PreAgentWeb(val mAgentWeb: AgentWeb) {
+        var isReady = false
 
-        fun a() = apply {
-            if (!b_4) {
-                a.ready()
-                b_4 = true
+        fun ready() = apply {
+            if (!isReady) {
+                mAgentWeb.ready()
+                isReady = true
             }
         }
     }
 
-    /** The progress indicator: a is its bar (null without one). */
-    class IndicatorController(val a: Indicator?)
+    /** The progress indicator: its bar (null without one). */
+    class IndicatorController(val mBaseIndicatorSpec: Indicator?)
 
     class Indicator(activity: Activity) : ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal) {
         fun show() {
@@ -64,36 +58,36 @@ class AgentWeb(private val builder: b_2, unused: Any?) : AgentWebFields() {
     private val webView = WebView(builder.activity)
     private val frame = LinearLayout(builder.activity).apply { orientation = LinearLayout.VERTICAL }
 
-    val c = c0(webView, frame)
-    val d_3 = a_2(webView.settings)
-    val f: IndicatorController? = if (builder.c) IndicatorController(Indicator(builder.activity)) else null
-    val q = v0(webView)
-    val r = d0(webView)
-    val s: Any = w0()
-    val x = r0(builder.g, c)
+    val mWebCreator = DefaultWebCreator(webView, frame)
+    val mAgentWebSettings = AbsAgentWebSettings(webView.settings)
+    val mIndicatorController: IndicatorController? = if (builder.enableIndicator) IndicatorController(Indicator(builder.activity)) else null
+    val mIUrlLoader = UrlLoaderImpl(webView)
+    val mWebLifeCycle = DefaultWebLifeCycleImpl(webView)
+    val mIVideo: Any = VideoImpl()
+    val mJsInterfaceHolder = JsInterfaceHolderImpl(builder.mSecurityType, mWebCreator)
 
     private fun ready() {
-        f?.a?.let { indicator ->
+        mIndicatorController?.mBaseIndicatorSpec?.let { indicator ->
             indicator.visibility = View.GONE
             frame.addView(indicator, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6))
         }
         frame.addView(webView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        webView.settings.javaScriptEnabled = builder.i
-        builder.e?.let { webView.webViewClient = it }
+        webView.settings.javaScriptEnabled = builder.isJavaScriptEnabled
+        builder.mWebViewClient?.let { webView.webViewClient = it }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                f?.a?.apply {
+                mIndicatorController?.mBaseIndicatorSpec?.apply {
                     progress = newProgress
                     if (newProgress >= 100) visibility = View.GONE
                 }
-                builder.f?.onProgressChanged(view, newProgress)
+                builder.mWebChromeClient?.onProgressChanged(view, newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                builder.f?.onReceivedTitle(view, title)
+                builder.mWebChromeClient?.onReceivedTitle(view, title)
             }
         }
-        builder.b?.addView(frame, builder.d ?: FrameLayout.LayoutParams(-1, -1))
+        builder.mViewGroup?.addView(frame, builder.mLayoutParams ?: FrameLayout.LayoutParams(-1, -1))
     }
 }
 

@@ -149,7 +149,7 @@ class PayAndMineScreensTest {
     fun browserLoadsItsUrlWithTheAppsAgentAndJsObjectAndGoesBackThroughItsHistory() {
         val intent = Intent(app, WebViewActivity::class.java).putExtra(WebViewActivity.KEY_WEB_URL, "https://portal.example/privacy.html")
         val activity = launch(WebViewActivity::class.java, intent)
-        val webView = (activity.mAgentWeb.c).l
+        val webView = activity.mAgentWeb.mWebCreator.mWebView
         assertEquals("https://portal.example/privacy.html", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.userAgentString.endsWith(" Elves/android"))
         assertTrue(shadowOf(webView).getJavascriptInterface(com.peldarex.elves.browser.BrowserActivity.JS_ANDROID) is AndroidInterface)

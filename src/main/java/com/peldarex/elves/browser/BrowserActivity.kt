@@ -12,20 +12,19 @@ import android.widget.LinearLayout
 
 import androidx.collection.ArrayMap
 
-import b.m.a.a_2
-import b.m.a.c0
-import b.m.a.d0
-import b.m.a.e0
-import b.m.a.f0
-import b.m.a.i1
-import b.m.a.r0
-import b.m.a.v0
-import b.m.a.w0
-import b.m.a.x0
-
 import com.peldarex.elves.R
+import com.just.agentweb.AbsAgentWebSettings
 import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebCreator
+import com.just.agentweb.DefaultWebLifeCycleImpl
+import com.just.agentweb.EventHandlerImpl
+import com.just.agentweb.EventInterceptor
+import com.just.agentweb.JsInterfaceHolderImpl
 import com.just.agentweb.JsInterfaceObjectException
+import com.just.agentweb.UrlLoaderImpl
+import com.just.agentweb.VideoImpl
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import com.mm.common.base.BaseActivity
 import com.mm.common.log.HpLog
 import com.mm.common.utils.TopBarUtils
@@ -34,14 +33,14 @@ import java.util.Objects
 
 abstract class BrowserActivity : BaseActivity() {
     lateinit var mAgentWeb: AgentWeb
-    private val mWebChromeClient = object : x0() {
+    private val mWebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             TopBarUtils.init(this@BrowserActivity, title, true)
             super.onReceivedTitle(view, title)
         }
 
     }
-    private val mWebViewClient = object : i1() {
+    private val mWebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         }
 
@@ -53,27 +52,27 @@ abstract class BrowserActivity : BaseActivity() {
 
     private fun initAgentWeb() {
         val url = url
-        val builder = AgentWeb.b_2(this)
+        val builder = AgentWeb.AgentBuilder(this)
         val layout = findViewById<LinearLayout>(R.id.browser_ll_main)
         val params = LinearLayout.LayoutParams(-1, -1)
-        builder.b = layout
-        builder.d = params
-        builder.c = true
-        builder.f = mWebChromeClient
-        builder.e = mWebViewClient
-        builder.g = AgentWeb.SecurityType.STRICT_CHECK
-        builder.i = true
-        if (builder.j == 1) {
+        builder.mViewGroup = layout
+        builder.mLayoutParams = params
+        builder.enableIndicator = true
+        builder.mWebChromeClient = mWebChromeClient
+        builder.mWebViewClient = mWebViewClient
+        builder.mSecurityType = AgentWeb.SecurityType.STRICT_CHECK
+        builder.isJavaScriptEnabled = true
+        if (builder.tag == 1) {
             Objects.requireNonNull(layout, "ViewGroup is null,Please check your parameters .")
         }
-        val preAgentWeb = AgentWeb.c_2(AgentWeb(builder, null))
-        preAgentWeb.a()
-        if (!preAgentWeb.b_4) {
-            preAgentWeb.a()
+        val preAgentWeb = AgentWeb.PreAgentWeb(AgentWeb(builder, null))
+        preAgentWeb.ready()
+        if (!preAgentWeb.isReady) {
+            preAgentWeb.ready()
         }
-        val agentWeb = preAgentWeb.a
-        val urlLoader = agentWeb.q as v0
-        val headers = urlLoader.b_4
+        val agentWeb = preAgentWeb.mAgentWeb
+        val urlLoader = agentWeb.mIUrlLoader as UrlLoaderImpl
+        val headers = urlLoader.mHttpHeaders
         Objects.requireNonNull(headers)
 
         // Headers are keyed by the url's scheme://authority origin
@@ -92,36 +91,36 @@ abstract class BrowserActivity : BaseActivity() {
             }
         }
         val headerMap: Map<String, String>?
-        if (headers.a[origin] == null) {
+        if (headers.mHeaders[origin] == null) {
             headerMap = ArrayMap()
-            headers.a[origin] = headerMap
+            headers.mHeaders[origin] = headerMap
         } else {
-            headerMap = headers.a[origin]
+            headerMap = headers.mHeaders[origin]
         }
-        urlLoader.a(url, headerMap)
+        urlLoader.loadUrl(url, headerMap)
         if (!TextUtils.isEmpty(url)) {
-            val indicatorController = agentWeb.f
+            val indicatorController = agentWeb.mIndicatorController
             if (indicatorController != null) {
-                val indicator = indicatorController.a
+                val indicator = indicatorController.mBaseIndicatorSpec
                 indicator?.show()
             }
         }
 
         mAgentWeb = agentWeb
         HpLog.i("加载网页: $url")
-        val webSetting = (mAgentWeb.d_3 as a_2).a
+        val webSetting = (mAgentWeb.mAgentWebSettings as AbsAgentWebSettings).mWebSettings
         webSetting.setUserAgentString(webSetting.getUserAgentString() + " Elves/android")
 
         val jsObject = getJsObject()
         if (jsObject != null) {
-            val jsInterfaceHolder = mAgentWeb.x as r0
-            if (jsInterfaceHolder.a == AgentWeb.SecurityType.STRICT_CHECK) {
-                (jsInterfaceHolder.b_4 as c0).n
+            val jsInterfaceHolder = mAgentWeb.mJsInterfaceHolder as JsInterfaceHolderImpl
+            if (jsInterfaceHolder.mSecurityType == AgentWeb.SecurityType.STRICT_CHECK) {
+                (jsInterfaceHolder.mWebCreator as DefaultWebCreator).mWebParentLayout
             }
-            if (!jsInterfaceHolder.a(jsObject)) {
+            if (!jsInterfaceHolder.checkObject(jsObject)) {
                 throw JsInterfaceObjectException("this object has not offer method javascript to call , please check addJavascriptInterface annotation was be added")
             }
-            jsInterfaceHolder.b(JS_ANDROID, jsObject)
+            jsInterfaceHolder.addJavaObjectDirect(JS_ANDROID, jsObject)
         }
     }
 
@@ -144,33 +143,33 @@ abstract class BrowserActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        val lifeCycle = mAgentWeb.r as d0
-        val webView = lifeCycle.a
+        val lifeCycle = mAgentWeb.mWebLifeCycle as DefaultWebLifeCycleImpl
+        val webView = lifeCycle.mWebView
         if (webView != null) {
             webView.onResume()
-            lifeCycle.a.resumeTimers()
+            lifeCycle.mWebView.resumeTimers()
         }
         super.onResume()
     }
 
     override fun onPause() {
-        val lifeCycle = mAgentWeb.r as d0
-        val webView = lifeCycle.a
+        val lifeCycle = mAgentWeb.mWebLifeCycle as DefaultWebLifeCycleImpl
+        val webView = lifeCycle.mWebView
         if (webView != null) {
             webView.onPause()
-            lifeCycle.a.pauseTimers()
+            lifeCycle.mWebView.pauseTimers()
         }
         super.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val lifeCycle = mAgentWeb.r as d0
-        val timerWebView = lifeCycle.a
+        val lifeCycle = mAgentWeb.mWebLifeCycle as DefaultWebLifeCycleImpl
+        val timerWebView = lifeCycle.mWebView
         if (timerWebView != null) {
             timerWebView.resumeTimers()
         }
-        val webView = lifeCycle.a
+        val webView = lifeCycle.mWebView
         if (webView != null && Looper.myLooper() == Looper.getMainLooper()) {
             webView.loadUrl("about:blank")
             webView.stopLoading()
@@ -190,29 +189,29 @@ abstract class BrowserActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val agentWeb = mAgentWeb
-        if (agentWeb.j == null) {
-            val webView = (agentWeb.c as c0).l
-            var eventInterceptor = agentWeb.w
+        if (agentWeb.mIEventHandler == null) {
+            val webView = (agentWeb.mWebCreator as DefaultWebCreator).mWebView
+            var eventInterceptor = agentWeb.mEventInterceptor
             if (eventInterceptor == null) {
-                val securityController = agentWeb.s
-                if (securityController is w0) {
-                    eventInterceptor = securityController as f0
-                    agentWeb.w = eventInterceptor
+                val video = agentWeb.mIVideo
+                if (video is VideoImpl) {
+                    eventInterceptor = video as EventInterceptor
+                    agentWeb.mEventInterceptor = eventInterceptor
                 } else {
                     eventInterceptor = null
                 }
             }
-            agentWeb.j = e0(webView, eventInterceptor)
+            agentWeb.mIEventHandler = EventHandlerImpl(webView, eventInterceptor)
         }
-        val keyHandler = agentWeb.j
+        val keyHandler = agentWeb.mIEventHandler
         Objects.requireNonNull(keyHandler)
         var handled = false
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val interceptor = keyHandler.b
+            val interceptor = keyHandler.mEventInterceptor
             if (interceptor == null || !interceptor.event()) {
-                val webView = keyHandler.a
+                val webView = keyHandler.mWebView
                 if (webView != null && webView.canGoBack()) {
-                    keyHandler.a.goBack()
+                    keyHandler.mWebView.goBack()
                     handled = true
                 }
             } else {

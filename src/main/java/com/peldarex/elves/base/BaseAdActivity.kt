@@ -1,7 +1,6 @@
 package com.peldarex.elves.base
 
 import android.view.ViewGroup
-import common.device.display.util.ChannelReader
 import com.mm.common.base.BaseActivity
 import com.mm.csj.ad.BannerAdMaster
 import com.mm.csj.ad.FullScreenAdMaster
@@ -61,7 +60,7 @@ abstract class BaseAdActivity: BaseActivity() {
             else -> 0f
         }
         // The banner spans the full screen width, which is passed as a float in dp.
-        var width = ChannelReader.screenWidthDp(this)
+        var width = resources.configuration.screenWidthDp
         mBannerAdMaster?.showBannerAd(this, code, width.toFloat(), height, container)
     }
 }

@@ -81,12 +81,12 @@ class MainActivity : BaseAdActivity(), BottomNavigationView.OnNavigationItemSele
 
     private fun showFragment(fragmentName: String) {
         if (fragmentName == HomeFragment::class.java.simpleName) {
-            findViewById<TextView>(R.id.common_tv_title).text = getString(2131820749)
+            findViewById<TextView>(R.id.common_tv_title).text = getString(R.string.str_home_title)
         } else if (fragmentName == ToolFragment::class.java.simpleName) {
-            findViewById<TextView>(R.id.common_tv_title).text = getString(2131820801)
+            findViewById<TextView>(R.id.common_tv_title).text = getString(R.string.str_tool_title)
 
         } else if (fragmentName == MineFragment::class.java.simpleName) {
-            findViewById<TextView>(R.id.common_tv_title).text = getString(2131820753)
+            findViewById<TextView>(R.id.common_tv_title).text = getString(R.string.str_mine_title)
         }
 
         val fs = supportFragmentManager

@@ -51,10 +51,9 @@ abstract class BrowserActivity : BaseActivity() {
     }
 
     private fun initAgentWeb() {
-        val url = url
         val builder = AgentWeb.AgentBuilder(this)
         val layout = findViewById<LinearLayout>(R.id.browser_ll_main)
-        val params = LinearLayout.LayoutParams(-1, -1)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         builder.mViewGroup = layout
         builder.mLayoutParams = params
         builder.enableIndicator = true

@@ -155,14 +155,14 @@ class SplashActivity : BaseAdActivity(), XPopupCallback, SplashAdMaster.OnSplash
                     val process = builder.start()
                     val sb = StringBuilder()
                     val ins = process.inputStream
-                    val `in` = BufferedReader(InputStreamReader(ins, "utf-8"))
+                    val reader = BufferedReader(InputStreamReader(ins, "utf-8"))
                     var read: String?
                     try {
-                        while ((`in`.readLine().also { read = it }) != null) {
+                        while ((reader.readLine().also { read = it }) != null) {
                             sb.append(read)
                         }
                     } finally {
-                        `in`.close()
+                        reader.close()
                         process.destroy()
                     }
                     cpuInfo = sb.toString().toLowerCase()

@@ -30,7 +30,7 @@ interface ApiHeroService {
      * 获取王者英雄图片信息
      */
     @GET(API.HERO.API_HERO_IMG_DETAIL)
-    suspend fun fetchHerImgDetail(
+    suspend fun fetchHeroImgDetail(
         @Query("hero") hero: String,
         @Query("type") type: String,
         @Query("format") format: String

@@ -26,7 +26,7 @@ class HeroRepository : BaseRepository() {
     suspend fun fetchHeroImgDetail(cname: String, platform: String): BaseResponse<String> {
         // Always passes the fixed "json" argument. The body comes back as a raw String, so the
         // caller has to parse it.
-        return ServiceFactory.apiHeroService.fetchHerImgDetail(cname, platform, "json")
+        return ServiceFactory.apiHeroService.fetchHeroImgDetail(cname, platform, "json")
     }
 
     /**

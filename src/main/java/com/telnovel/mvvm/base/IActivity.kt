@@ -6,7 +6,7 @@ import com.telnovel.mvvm.delegate.ActivityDelegate
 import java.util.WeakHashMap
 
 /**
- * The steps a delegate runs for an activity, in this order: initBefore, initWidows, initArgs,
+ * The steps a delegate runs for an activity, in this order: initBefore, initWindows, initArgs,
  * the content view of getLayoutId (none for 0), initView, initData, initListener.
  */
 interface IActivity {
@@ -22,7 +22,7 @@ interface IActivity {
 
     fun initBefore() {}
 
-    fun initWidows() {}
+    fun initWindows() {}
 
     /**
      * @return false to finish the activity before its content view is set

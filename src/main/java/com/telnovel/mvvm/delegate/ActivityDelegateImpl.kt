@@ -12,7 +12,7 @@ open class ActivityDelegateImpl(private val activity: Activity) : ActivityDelega
     override fun onCreate(savedInstanceState: Bundle?) {
         val view = activity as IActivity
         view.initBefore()
-        view.initWidows()
+        view.initWindows()
         if (!view.initArgs(activity.intent?.extras)) {
             activity.finish()
             return

@@ -72,8 +72,8 @@ class MvmActivityDelegateImpl(private val activity: Activity) : ActivityDelegate
     }
 
 
-    override fun initWidows() {
-        super<IMvmActivity>.initWidows()
+    override fun initWindows() {
+        super<IMvmActivity>.initWindows()
     }
 
     override fun initArgs(bundle: Bundle?): Boolean {

@@ -139,6 +139,8 @@ class AppFlowTest {
     fun updateDialogDownloadsTheApkOnConfirmAndWithoutAnUpdateTheWordNoticeShows() {
         registerDevice("t", false)
         val activity = main()
+        // The folder-access dialog can be up before the update check answers.
+        idleUntil { popup("发现新版本") != null }
         popup("发现新版本")!!.findViewById<View>(R.id.dialog_tv_positive).performClick()
         val apk = File(activity.externalCacheDir ?: activity.cacheDir, "apk_1.1.0.apk")
         idleUntil { apk.length() > 0 }
